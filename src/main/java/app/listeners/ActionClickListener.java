@@ -1,0 +1,163 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.alpha.arsketchartphototosketch.AdsUtils.admob.AdsUnit_Admob;
+import com.alpha.arsketchartphototosketch.activity.CameraActivity;
+import com.alpha.arsketchartphototosketch.activity.Latest_Templates;
+import com.alpha.arsketchartphototosketch.activity.Templates_Activity;
+
+import templates.TemplateGridAdapter;
+
+/**
+ * One click handler shared by several screens. The mode picks the action, and target, value and
+ * option are cast to whatever that mode expects, so a caller passing other types gets a
+ * ClassCastException on the first click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final Object value;
+    public final Object option;
+
+    public ActionClickListener(Object t, Object v, Object o, int m) {
+        mode = m;
+        target = t;
+        value = v;
+        option = o;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            // Mode 0 is a template tap from a TemplatesAdapter whose host must be a
+            // Latest_Templates. Value is the image name and option is the premium flag.
+            case 0: {
+                TemplatesAdapter adapter = (TemplatesAdapter) target;
+                Context ctx = adapter.context;
+                String imageName = (String) value;
+                String primum = (String) option;
+                if (imageName != null) {
+                    // In this mode the option must not be null, because equals is called on it
+                    // directly.
+                    if (primum.equals("primium")) {
+                        // When this flag is off, a premium template opens the camera straight
+                        // away, just like a free one.
+                        if (AdsUnit_Admob.IS_ADS_ADMOB) {
+                            // Premium template: ask the user to unlock it first
+                            Latest_Templates host = (Latest_Templates) adapter.host;
+                            A2.g_2 builder = new A2.g_2(host);
+                            View dialogView = host.getLayoutInflater().inflate(2131493018, null);
+                            ((i.f_2) builder.n).p = dialogView;
+                            i.i_2 dialog = builder.a();
+                            dialog.getWindow().setBackgroundDrawable(host.getDrawable(2131165316));
+                            dialog.setCancelable(true);
+                            // This mode passes 0 to the unlock listener, and mode 2 passes 1. The
+                            // dialog and the image name go along with it.
+                            dialogView.findViewById(2131296782).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 0));
+                            if (!dialog.isShowing()) {
+                                dialog.show();
+                            }
+                        } else {
+                            Intent i_camera = new Intent(ctx, CameraActivity.class);
+                            i_camera.putExtra("url", imageName);
+                            i_camera.putExtra("isTemplates", "isTemplates");
+                            // FLAG_ACTIVITY_NEW_TASK lets the start work from the adapter's
+                            // context even when that context is not an Activity.
+                            i_camera.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            ctx.startActivity(i_camera);
+                        }
+                    } else {
+                        Intent i_camera = new Intent(ctx, CameraActivity.class);
+                        i_camera.putExtra("url", imageName);
+                        i_camera.putExtra("isTemplates", "isTemplates");
+                        i_camera.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        ctx.startActivity(i_camera);
+                    }
+                } else {
+                    // A null image name opens nothing and only asks the user to retry.
+                    Toast.makeText(ctx, "Please Try Again.", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            // Mode 1 is a category tap. Value is the total count and option is the name, which is
+            // the order openCategory takes them in.
+            case 1: {
+                TemplatesAdapter adapter = (TemplatesAdapter) target;
+                Templates_Activity host = (Templates_Activity) adapter.host;
+                host.openCategory((String) value, (String) option);
+                break;
+            }
+            // Mode 2 works like mode 0 for a TemplateGridAdapter with any Activity as host. Here a
+            // null premium flag counts as free.
+            case 2: {
+                TemplateGridAdapter adapter = (TemplateGridAdapter) target;
+                Context ctx = adapter.context;
+                String imageName = (String) value;
+                String primum = (String) option;
+                if (imageName != null) {
+                    if (primum != null && primum.equals("primium")) {
+                        if (AdsUnit_Admob.IS_ADS_ADMOB) {
+                            // Premium template: ask the user to unlock it first
+                            Activity host = adapter.host;
+                            A2.g_2 builder = new A2.g_2(host);
+                            View dialogView = host.getLayoutInflater().inflate(2131493018, null);
+                            ((i.f_2) builder.n).p = dialogView;
+                            i.i_2 dialog = builder.a();
+                            dialog.getWindow().setBackgroundDrawable(host.getDrawable(2131165316));
+                            dialog.setCancelable(true);
+                            dialogView.findViewById(2131296782).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 1));
+                            if (!dialog.isShowing()) {
+                                dialog.show();
+                            }
+                        } else {
+                            Intent i_camera = new Intent(ctx, CameraActivity.class);
+                            i_camera.putExtra("url", imageName);
+                            i_camera.putExtra("isTemplates", "isTemplates");
+                            i_camera.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            ctx.startActivity(i_camera);
+                        }
+                    } else {
+                        Intent i_camera = new Intent(ctx, CameraActivity.class);
+                        i_camera.putExtra("url", imageName);
+                        i_camera.putExtra("isTemplates", "isTemplates");
+                        i_camera.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        ctx.startActivity(i_camera);
+                    }
+                } else {
+                    Toast.makeText(ctx, "Please Try Again.", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            // For any other mode, target must be an i.k_2, value a SharedPreferences and option
+            // the dialog to close.
+            default: {
+                // Opens the app's store page, falling back to the web listing
+                i.k_2 activity = (i.k_2) target;
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + activity.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                }
+                // If the web fallback also throws, the exception leaves the method here. The
+                // preference is then not written and the dialog stays open.
+                SharedPreferences prefs = (SharedPreferences) value;
+                prefs.edit().putInt("7", -1).apply();
+                i.i_2 dialog = (i.i_2) option;
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+        }
+    }
+}

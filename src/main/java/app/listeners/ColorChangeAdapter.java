@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import app.colorview.ColorChangeListener;
+
+/**
+ * Live color listener for the two gradient pickers. Mode 0 writes the top color (extraIntOne); any
+ * other mode writes the bottom color (extraIntTwo).
+ */
+public final class ColorChangeAdapter implements ColorChangeListener {
+    public final View.OnClickListener listener;
+    public final int mode;
+
+    public ColorChangeAdapter(View.OnClickListener view, int i) {
+        this.mode = i;
+        this.listener = view;
+    }
+
+    @Override
+    public void onColorChanged(int i) {
+        switch (mode) {
+            case 0: {
+                // The listener passed in must be a ColorPickerClickListener, or this cast throws
+                // ClassCastException.
+                ColorPickerClickListener slickSketch = (ColorPickerClickListener) listener;
+                slickSketch.sketch.extraIntOne = i;
+                slickSketch.button.setBackgroundColor(i);
+                // The gradient is rebuilt from both stored colors, so changing one end keeps the
+                // other as it was.
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{slickSketch.sketch.extraIntOne, slickSketch.sketch.extraIntTwo});
+                gradientDrawable.setCornerRadius(0.0f);
+                slickSketch.sketch.drawingLayout.setBackground(gradientDrawable);
+                break;
+
+            }
+
+            default: {
+                ColorPickerClickListener slickSketch = (ColorPickerClickListener) listener;
+                slickSketch.sketch.extraIntTwo = i;
+                slickSketch.button.setBackgroundColor(i);
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{slickSketch.sketch.extraIntOne, slickSketch.sketch.extraIntTwo});
+                gradientDrawable.setCornerRadius(0.0f);
+                slickSketch.sketch.drawingLayout.setBackground(gradientDrawable);
+                break;
+
+            }
+        }
+
+    }
+}

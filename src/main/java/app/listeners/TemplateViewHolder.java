@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.adapters.BaseViewHolder;
+
+/**
+ * The three view fields start as null, because the constructor assigns none of them.
+ */
+public final class TemplateViewHolder extends BaseViewHolder {
+    public ImageView thumbnail;
+    public TextView titleView;
+    public TextView statusView;
+
+    public TemplateViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,99 @@
+package com.airbnb.lottie.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.graphics.Insets;
+import android.graphics.RenderNode;
+import android.media.AudioAttributes;
+import android.media.MediaCodecInfo;
+import android.view.WindowInsets;
+
+import java.util.concurrent.Executor;
+
+/** Static wrappers around Android platform APIs. */
+public abstract class a_2 {
+
+  /**
+   * Intentionally empty, so calling it has no effect.
+   */
+  public static void k() {
+  }
+
+  /**
+   * Each setter below changes the given builder in place and returns nothing, so keep chaining on
+   * the builder itself.
+   */
+  public static void w(WindowInsets.Builder builder, Insets insets) {
+    builder.setStableInsets(insets);
+  }
+
+  public static void z(WindowInsets.Builder builder, Insets insets) {
+    builder.setSystemGestureInsets(insets);
+  }
+
+  public static void q(WindowInsets.Builder builder, Insets insets) {
+    builder.setSystemWindowInsets(insets);
+  }
+
+  public static void B(WindowInsets.Builder builder, Insets insets) {
+    builder.setMandatorySystemGestureInsets(insets);
+  }
+
+  public static void D(WindowInsets.Builder builder, Insets insets) {
+    builder.setTappableElementInsets(insets);
+  }
+
+  /**
+   * The argument order differs from Context.bindService, which takes flags and executor before the
+   * connection; this wrapper reorders them.
+   */
+  public static boolean r(
+          Context context,
+          Intent service,
+          ServiceConnection conn,
+          int flags,
+          Executor executor) {
+    return context.bindService(service, flags, executor, conn);
+  }
+
+  public static WindowInsets.Builder g() {
+    return new WindowInsets.Builder();
+  }
+
+  /**
+   * Starts from the given insets, so any type not set afterwards keeps its existing value.
+   */
+  public static WindowInsets.Builder h(WindowInsets insets) {
+    return new WindowInsets.Builder(insets);
+  }
+
+
+  public static void n(
+          AudioAttributes.Builder audioAttributesBuilder, int allowedCapturePolicy) {
+    audioAttributesBuilder.setAllowedCapturePolicy(allowedCapturePolicy);
+  }
+
+  public static void m(RenderNode node, float alpha) {
+    node.setAlpha(alpha);
+  }
+
+  public static void l(RenderNode node) {
+    // Always passes true; this wrapper cannot clear the flag.
+    node.setHasOverlappingRendering(true);
+  }
+
+  /**
+   * Fixed at 1280x720 and 60 frames per second; use e() for any other point.
+   */
+  public static MediaCodecInfo.VideoCapabilities.PerformancePoint d() {
+    return new MediaCodecInfo.VideoCapabilities.PerformancePoint(/* width= */ 1280,
+            /* height= */ 720, /* frameRate= */ 60);
+  }
+
+  public static MediaCodecInfo.VideoCapabilities.PerformancePoint e(
+          int width, int height, int frameRate) {
+    return new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate);
+  }
+
+}
