@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.alpha.arsketchartphototosketch.activity.CameraActivity;
 import com.alpha.arsketchartphototosketch.activity.Sketch_Camera;
 
-import app.common.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * {@link SeekBar.OnSeekBarChangeListener} that applies the progress as image
@@ -19,9 +19,9 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
      */
     public final int mode;
 
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public AlphaSeekBarListener(BaseActivity t, int mode) {
+    public AlphaSeekBarListener(AppCompatActivity t, int mode) {
         this.mode = mode;
         this.target = t;
     }

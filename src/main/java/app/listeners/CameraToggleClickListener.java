@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import com.alpha.arsketchartphototosketch.activity.Sketch_Camera;
-import app.gestures.TouchListener;
-import app.touch.CameraTouchListener;
+import app.touch.LockedTouchListener;
+import touch.CameraTouchListener;
 
 /**
  * Click handler for the camera screen. Mode 0 goes back, 1 toggles the controls panel, and any
@@ -52,7 +52,7 @@ public final class CameraToggleClickListener implements View.OnClickListener {
                     camera.toggleButton.setImageDrawable(camera.getDrawable(2131165460));
                     // Tag "2" uses a TouchListener with mode 2; tag "1" restores the
                     // CameraTouchListener bound to this screen.
-                    camera.previewImage.setOnTouchListener(new TouchListener(2));
+                    camera.previewImage.setOnTouchListener(new LockedTouchListener(2));
                     break;
                 } else if (camera.toggleButton.getTag().equals("2")) {
                     camera.toggleButton.setTag("1");

@@ -8,14 +8,14 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import activitycompat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.AdsUnit_Admob;
 import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.activity.Photo_to_Sketch;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import contentcompat.PermissionChecker;
-import dialogs.LoadingDialog;
+import androidx.core.content.ContextCompat;
+import app.dialogs.LoadingDialog;
 import filters.SketchFilter;
 
 /**
@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Button button2 = (Button) activity.findViewById(R.id.btn_vertical_flip);
                 button.setOnClickListener(new ColorPickerClickListener(activity, button, 0));
                 button2.setOnClickListener(new ColorPickerClickListener(activity, button2, 1));
-                ((Button) activity.findViewById(R.id.btn_crop_save)).setOnClickListener(new SketchClickHandler(activity, 0));
+                ((Button) activity.findViewById(R.id.btn_crop_save)).setOnClickListener(new listeners.ButtonAction(activity, 0));
                 return;
             }
             case 9: {
@@ -166,12 +166,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 activity.getClass();
                 if (sdkVersion < 30) {
-                    int readPermission = PermissionChecker.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                    int writePermission = PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readPermission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int writePermission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     // Either permission missing is enough to request both and end this click
                     // without sharing.
                     if (readPermission != 0 || writePermission != 0) {
-                        PermissionRequester.requestPermissions(activity, activity.storagePermissions, 30);
+                        ActivityCompat.requestPermissions(activity, activity.storagePermissions, 30);
                         return;
                     }
                 }
@@ -639,12 +639,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // If either check is nonzero, the permissions are requested, the cursor is
                     // restored and nothing is saved on this click.
                     if (sdkVersion < 30) {
-                        int readPermission = PermissionChecker.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                        int writePermission = PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                        int readPermission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                        int writePermission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                         if (readPermission != 0 || writePermission != 0) {
                             // Request code 30 is the value the permission result is matched
                             // against. The share action in case 9 uses the same code.
-                            PermissionRequester.requestPermissions(activity, activity.storagePermissions, 30);
+                            ActivityCompat.requestPermissions(activity, activity.storagePermissions, 30);
                             activity.fileNameInput.setCursorVisible(true);
                             return;
                         }

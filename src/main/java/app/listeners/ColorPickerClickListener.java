@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.Button;
 
 import com.alpha.arsketchartphototosketch.activity.Photo_to_Sketch;
-import app.colorpicker.ColorPickerDialog;
-import app.alert.ColorDialogBuilder;
-import app.renderer.ColorRenderer;
-import app.palette.ColorPalette;
-import app.colorview.ColorPickerView;
-import app.pickeractions.ColorPickOkListener;
+import androidx.appcompat.app.AlertDialog;
+
+import colorpicker.ColorPickerDialog;
+import renderer.ColorRenderer;
+import palette.ColorPalette;
+import pickerview.ColorPickerView;
+import pickerdialog.ColorPickOkListener;
 import app.handlers.ColorResetListener;
 import app.ui.ActionHandler;
-import app.ui.DialogParams;
 
 /**
  * Opens the color picker for one end of the drawing-layout gradient. Its mode is passed on to
@@ -33,9 +33,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                ColorPickerDialog colorPickerDialog = ColorPickerDialog.create(sketch);
-                ((DialogParams) ((ColorDialogBuilder) colorPickerDialog.alertBuilder).params).title = "Choose color";
-                ((Integer[]) colorPickerDialog.initialColors)[0] = sketch.selectedColor;
+                ColorPickerDialog colorPickerDialog = ColorPickerDialog.with(sketch);
+                colorPickerDialog.builder.setTitle("Choose color");
+                colorPickerDialog.initialColors[0] = sketch.selectedColor;
                 ColorRenderer renderer = ColorPalette.getRenderer(1);
                 ColorPickerView pickerView = (ColorPickerView) colorPickerDialog.pickerView;
                 pickerView.setRenderer(renderer);
@@ -46,32 +46,28 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // The ok action differs by branch: ActionHandler with 7 here, ColorResetListener
                 // with 13 in the other branch.
                 ColorPickOkListener okListener = new ColorPickOkListener(colorPickerDialog, new ActionHandler(this, 7));
-                ColorDialogBuilder builder = (ColorDialogBuilder) colorPickerDialog.alertBuilder;
-                DialogParams params = (DialogParams) builder.params;
-                params.positiveButtonText = "ok";
-                params.positiveButtonListener = okListener;
+                AlertDialog.Builder builder = colorPickerDialog.builder;
+                builder.setPositiveButton("ok", okListener);
                 // The cancel listener gets 2 here and 3 in the other branch.
-                builder.setNegativeButton("cancel", new CancelListener(2));
-                colorPickerDialog.getDialog().show();
+                builder.setNegativeButton("cancel", new DialogNoopListener(2));
+                colorPickerDialog.build().show();
                 break;
             }
 
             default: {
-                ColorPickerDialog colorPickerDialog1 = ColorPickerDialog.create(sketch);
-                ((DialogParams) ((ColorDialogBuilder) colorPickerDialog1.alertBuilder).params).title = "Choose color";
-                ((Integer[]) colorPickerDialog1.initialColors)[0] = sketch.selectedColor;
+                ColorPickerDialog colorPickerDialog1 = ColorPickerDialog.with(sketch);
+                colorPickerDialog1.builder.setTitle("Choose color");
+                colorPickerDialog1.initialColors[0] = sketch.selectedColor;
                 ColorRenderer renderer1 = ColorPalette.getRenderer(1);
                 ColorPickerView pickerView1 = (ColorPickerView) colorPickerDialog1.pickerView;
                 pickerView1.setRenderer(renderer1);
                 pickerView1.setDensity(12);
                 pickerView1.colorChangeListeners.add(new ColorChangeAdapter(this, 1));
                 ColorPickOkListener okListener1 = new ColorPickOkListener(colorPickerDialog1, new ColorResetListener(this, 13));
-                ColorDialogBuilder builder1 = (ColorDialogBuilder) colorPickerDialog1.alertBuilder;
-                DialogParams params1 = (DialogParams) builder1.params;
-                params1.positiveButtonText = "ok";
-                params1.positiveButtonListener = okListener1;
-                builder1.setNegativeButton("cancel", new CancelListener(3));
-                colorPickerDialog1.getDialog().show();
+                AlertDialog.Builder builder1 = colorPickerDialog1.builder;
+                builder1.setPositiveButton("ok", okListener1);
+                builder1.setNegativeButton("cancel", new DialogNoopListener(3));
+                colorPickerDialog1.build().show();
                 break;
             }
         }

@@ -6,7 +6,7 @@ import com.alpha.arsketchartphototosketch.activity.Photo_to_Sketch;
  * Every pick is stored as selectedColor, but only the "text" and "shadow" keys apply it to the
  * label. colorKey must not be null.
  */
-public class ColorSelectListener implements b2.d_2 {
+public class ColorSelectListener implements picker.ColorListener {
     public final Photo_to_Sketch activity;
     public final String colorKey;
 
@@ -16,7 +16,7 @@ public class ColorSelectListener implements b2.d_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         activity.selectedColor = color;
         if (colorKey.equals("text")) {
             activity.touchLabel.setTextColor(color);

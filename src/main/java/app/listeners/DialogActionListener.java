@@ -4,6 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.Admob;
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.AdsUnit_Admob;
 import com.alpha.arsketchartphototosketch.activity.CameraActivity;
@@ -13,7 +16,6 @@ import com.alpha.arsketchartphototosketch.activity.Photo_to_Sketch;
 import com.alpha.arsketchartphototosketch.activity.Sketch_Camera;
 import com.alpha.arsketchartphototosketch.activity.Templates_Activity;
 
-import app.adcallbacks.AdCloseAction;
 import app.ui.ActionHandler;
 import app.interstitial.InterstitialCloseAction;
 
@@ -54,7 +56,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (AdsUnit_Admob.IS_ADS_ADMOB) {
                     new Admob(new InterstitialCloseAction(this, 11)).ShowInterstitial(ctx, false);
                 } else {
-                    CameraActivity.backPressedBridgeAlt(ctx);
+                    CameraActivity.exitScreen(ctx);
                     ctx.finish();
                 }
                 break;
@@ -67,10 +69,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     Photo_to_Sketch act = (Photo_to_Sketch) hh.target;
                     // The picker opens only with camera permission granted. Otherwise permission
                     // is requested and the result comes back with request code 102.
-                    if (X.h_2.checkSelfPermission(act, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(act, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         act.openImagePicker();
                     } else {
-                        W.f_2.a(act, new String[]{"android.permission.CAMERA"}, 102);
+                        ActivityCompat.requestPermissions(act, new String[]{"android.permission.CAMERA"}, 102);
                     }
                 } else if (which == 1) {
                     // Gallery pick
@@ -90,7 +92,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 2: { // ── MainActivity notification permission ─────────────
                 MainActivity t = (MainActivity) target;
                 // The permission request is launched before the dialog is dismissed.
-                t.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                t.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 dialog.dismiss();
                 break;
             }
@@ -111,10 +113,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 Sketch_Camera ctx = (Sketch_Camera) target;
                 if (AdsUnit_Admob.IS_ADS_ADMOB) {
-                    // Unlike modes 0 and 3, this one closes through AdCloseAction with code 8.
-                    new Admob(new AdCloseAction(this, 8)).ShowInterstitial(ctx, false);
+                    // Unlike modes 0 and 3, this one closes through InterstitialCloseAction with code 8.
+                    new Admob(new InterstitialCloseAction(this, 8)).ShowInterstitial(ctx, false);
                 } else {
-                    Sketch_Camera.dispatchBackPressedAgain(ctx);
+                    Sketch_Camera.goBack(ctx);
                     ctx.finish();
                 }
                 break;
@@ -123,7 +125,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // Any mode other than 0–4 lands here.
             default: { // ── Templates_Activity notification permission ──────
                 Templates_Activity t = (Templates_Activity) target;
-                t.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                t.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 dialog.dismiss();
                 break;
             }

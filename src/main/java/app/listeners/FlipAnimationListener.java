@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.alpha.arsketchartphototosketch.activity.Sketch_Camera;
-import app.holders.FlipHolder;
+import holders.FlipHolder;
 
 /**
  * Ends the first half of a Y-axis flip. Once the preview has turned edge-on, this swaps the image

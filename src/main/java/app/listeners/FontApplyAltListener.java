@@ -3,6 +3,8 @@ package app.listeners;
 import android.graphics.Typeface;
 import android.view.View;
 
+import listeners.ButtonAction;
+
 /**
  * Sets the touch label's typeface when a font choice is tapped, exactly like FontApplyListener.
  */

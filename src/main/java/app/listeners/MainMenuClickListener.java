@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.activity.MainActivity;
 import com.alpha.arsketchartphototosketch.activity.Photo_to_Sketch;
@@ -65,14 +68,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The gallery picker only opens once camera permission is granted. Otherwise this
                 // tap only requests it, and the user has to tap again. The pick result comes back
                 // with code 100.
-                if (X.h_2.checkSelfPermission(a, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(a, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     a.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 100);
                 } else {
-                    W.f_2.a(a, new String[]{Manifest.permission.CAMERA}, 102);
+                    ActivityCompat.requestPermissions(a, new String[]{Manifest.permission.CAMERA}, 102);
                 }
                 break;
             }
@@ -87,12 +90,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 4: {
                 // This uses the same request code 102 as the gallery button, so a permission
                 // result cannot tell the two buttons apart.
-                if (X.h_2.checkSelfPermission(a, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(a, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {
                     Intent templatesIntent = new Intent(a, Templates_Activity.class);
                     a.startActivity(templatesIntent);
                 } else {
-                    W.f_2.a(a, new String[]{Manifest.permission.CAMERA}, 102);
+                    ActivityCompat.requestPermissions(a, new String[]{Manifest.permission.CAMERA}, 102);
                 }
                 break;
 

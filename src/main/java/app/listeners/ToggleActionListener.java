@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.graphics.Typeface;
 import android.view.View;
+
+import listeners.ButtonAction;
 import android.widget.Toast;
 
 import com.alpha.arsketchartphototosketch.R;

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
+import widget.ActionMenuPresenter;
 
 import app.listeners.ColorPickerClickListener;
 import app.listeners.FlipAnimatorListener;
@@ -281,9 +281,9 @@ public final class ActionHandler implements reactive.EmitterSubscriber, MenuHove
                     // Position 1 uses sketch style 1 and position 2 uses style 2. Each result is
                     // kept in its own field.
                     filters.SketchFilter filter = new filters.SketchFilter(23);
-                    filter.host = cameraActivity;
-                    filter.source = bitmap;
-                    cameraActivity.originalBitmap = filter.createSketch(1, 100);
+                    filter.activity = cameraActivity;
+                    filter.bitmap = bitmap;
+                    cameraActivity.originalBitmap = filter.applyFilter(1, 100);
                     cameraActivity.templateView.setRotationY(0.0f);
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 1));
                 } else {
@@ -300,9 +300,9 @@ public final class ActionHandler implements reactive.EmitterSubscriber, MenuHove
                 Bitmap bitmap2 = cameraActivity.previewBitmap;
                 if (bitmap2 != null) {
                     filters.SketchFilter filter2 = new filters.SketchFilter(23);
-                    filter2.host = cameraActivity;
-                    filter2.source = bitmap2;
-                    cameraActivity.processedBitmap = filter2.createSketch(2, 100);
+                    filter2.activity = cameraActivity;
+                    filter2.bitmap = bitmap2;
+                    cameraActivity.processedBitmap = filter2.applyFilter(2, 100);
                     cameraActivity.templateView.setRotationY(0.0f);
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 2));
                 } else {
@@ -330,17 +330,17 @@ public final class ActionHandler implements reactive.EmitterSubscriber, MenuHove
         ColorPickerClickListener listener = (ColorPickerClickListener) this.target;
         // The start color is stored first, so the gradient below is built from it and the
         // unchanged end color.
-        listener.activity.startColor = color;
-        listener.previewView.setBackgroundColor(color);
+        listener.sketch.extraIntOne = color;
+        listener.button.setBackgroundColor(color);
         int[] colors = new int[2];
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        Photo_to_Sketch activity = listener.activity;
-        colors[0] = activity.startColor;
-        colors[1] = activity.endColor;
+        Photo_to_Sketch activity = listener.sketch;
+        colors[0] = activity.extraIntOne;
+        colors[1] = activity.extraIntTwo;
         // A new top-to-bottom drawable with square corners is built on every selection.
         GradientDrawable drawable = new GradientDrawable(orientation, colors);
         drawable.setCornerRadius(0.0f);
-        activity.gradientView.setBackground(drawable);
+        activity.drawingLayout.setBackground(drawable);
     }
 
     @Override

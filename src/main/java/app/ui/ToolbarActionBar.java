@@ -7,9 +7,9 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import widget.ActionMenuPresenter;
+import widget.ActionMenuView;
+import widget.Toolbar;
 
 import viewsupport.ViewUtils;
 

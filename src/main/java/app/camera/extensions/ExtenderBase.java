@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.EdgeEffect;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.N_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -27,18 +27,11 @@ import java.lang.reflect.InvocationTargetException;
 import actions.DialogAction;
 import app.R;
 import common.DialogListener;
-import compat.HandlerApi;
-import dialog.ColorDialogBuilder;
-import errors.ExceptionUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.ActionClickListener;
 import menu.TemplateMenuAction;
 import menu.VersionMenuAction;
-import prefs.PreferenceClickAction;
-import ui.AlertParams;
-import ui.AppActivity;
-import ui.KeyDispatchDelegate;
 import views.ViewAction;
-import widget.EdgeEffectApi21;
-import widget.EdgeEffectApi31;
 
 /**
  * Holds the process-wide extender in instance, plus static helpers for checks, handlers, edge
@@ -54,7 +47,7 @@ public abstract class ExtenderBase {
     public ExtenderBase() {}
 
     public abstract VersionInfo getVersion();
-    public abstract void updateParameters(ExtensionSession session, float zoom, float rotation);
+    public void updateParameters(ExtensionSession session, float zoom, float rotation) {}
 
     /**
      * Only the first length entries are checked. The first null found throws NullPointerException;
@@ -63,7 +56,7 @@ public abstract class ExtenderBase {
     public static void checkElementsNotNull(int length, Object[] copy) {
         for (int i = 0; i < length; ++i) {
             if (copy[i] == null) {
-                throw new NullPointerException(N_2.k(i, "at index "));
+                throw new NullPointerException("at index " + i);
             }
         }
     }
@@ -89,7 +82,7 @@ public abstract class ExtenderBase {
                 try {
                     closeable.close();
                 } catch (Throwable th2) {
-                    ExceptionUtils.addSuppressed(th, th2);
+                    th.addSuppressed(th2);
                 }
             }
         } catch (Throwable thrown) {
@@ -105,7 +98,7 @@ public abstract class ExtenderBase {
      */
     public static int clampMax(int min, int max) {
         if (max > 1073741823) {
-            throw new IllegalArgumentException(com.bumptech.glide.d_2.q("min (%s) must be less than or equal to max (%s)", new Object[]{max, 1073741823}));
+            throw new IllegalArgumentException(String.format("min (%s) must be less than or equal to max (%s)", new Object[]{max, 1073741823}));
         }
         return Math.min(Math.max(min, max), 1073741823);
     }
@@ -115,7 +108,7 @@ public abstract class ExtenderBase {
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerApi.createAsync(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // Below API 28 the three-argument constructor is reached by reflection, and
@@ -143,7 +136,7 @@ public abstract class ExtenderBase {
     public static float getDistance(EdgeEffect edgeEffect) {
         // Below API 31 no pull distance can be read, so the result is 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return edgeEffect.getDistance();
         }
         return 0.0f;
     }
@@ -154,9 +147,9 @@ public abstract class ExtenderBase {
      */
     public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
-        EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement);
+        edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -164,17 +157,17 @@ public abstract class ExtenderBase {
      * The dialog is not cancelable, so it closes only through the start button or the
      * don't-ask-again control. Both handlers receive prefs.
      */
-    public static void showTutorialDialog(AppActivity activity) {
+    public static void showTutorialDialog(AppCompatActivity activity) {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        ColorDialogBuilder builder = new ColorDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.dlg_help_start, null);
-        ((AlertParams) builder.params).view = view;
-        final KeyDispatchDelegate dialog = builder.create();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(activity.getDrawable(R.drawable.dialog_background));
         dialog.setCancelable(false);
 
         view.findViewById(R.id.start_button).setOnClickListener(new DialogAction(prefs, dialog, 2));
-        view.findViewById(R.id.check_dont_ask_again).setOnClickListener(new PreferenceClickAction(activity, prefs, dialog, 3));
+        view.findViewById(R.id.check_dont_ask_again).setOnClickListener(new ActionClickListener(activity, prefs, dialog, 3));
 
         if (!dialog.isShowing()) {
             dialog.show();
@@ -182,9 +175,9 @@ public abstract class ExtenderBase {
     }
 
     public static void showVersionDialog(Activity activity) {
-        ColorDialogBuilder builder = new ColorDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.version, null);
-        ((AlertParams) builder.params).view = view;
+        builder.setView(view);
 
         final Dialog dlg = builder.create();
         dlg.getWindow().setBackgroundDrawable(activity.getDrawable(R.drawable.dialog_background));
@@ -216,12 +209,12 @@ public abstract class ExtenderBase {
      * Also not cancelable. Only the OK and help buttons receive the dialog; the other two buttons
      * get only the activity.
      */
-    public static void showTemplateDialog(AppActivity activity) {
-        ColorDialogBuilder builder = new ColorDialogBuilder(activity);
+    public static void showTemplateDialog(AppCompatActivity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.template_view, null);
-        ((AlertParams) builder.params).view = view;
+        builder.setView(view);
 
-        final KeyDispatchDelegate dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(activity.getDrawable(R.drawable.dialog_background));
         dialog.setCancelable(false);
 

@@ -2,7 +2,7 @@ package app.camera.extensions;
 
 import camera2.CameraInfoTraits;
 import camerautil.CameraUtils;
-import checks.Preconditions;
+import androidx.core.util.Preconditions;
 
 import androidx.camera.extensions.impl.ImageCaptureExtenderImpl;
 

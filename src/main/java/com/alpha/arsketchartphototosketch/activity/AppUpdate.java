@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.alpha.arsketchartphototosketch.R;
 
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AppUpdateListener;
 
 /**
  * Update prompt screen; both views route to one listener class.
  */
-public class AppUpdate extends BaseActivity {
+public class AppUpdate extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 

@@ -1,32 +1,31 @@
 package com.alpha.arsketchartphototosketch.activity;
 
-import app.alert.ColorDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.camera.extensions.ImageCaptureExtender;
 
-import app.images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import app.permissioncheck.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import app.permissionrequest.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.config.ServerConfig;
 
 import app.tasks.DelayedTask;
 
 import app.ui.ActionHandler;
-import app.ui.BaseActivity;
-import app.ui.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AlphaSeekBarListener;
 import app.listeners.CameraClickListener;
 import app.listeners.DialogActionListener;
 import app.listeners.DragTouchListener;
 
-import app.loading.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import app.camera.CameraSession;
-import app.camera.ExtenderConfig;
+import core.ExtenderConfig;
 
 import android.Manifest;
 import android.content.Intent;
@@ -59,7 +58,7 @@ import me.ibrahimsn.lib.SmoothBottomBar;
 /**
  * Camera preview with a template image on top that can be dragged, pinched to scale and rotated.
  */
-public class CameraActivity extends BaseActivity {
+public class CameraActivity extends AppCompatActivity {
     public CameraView cameraView;
     public static final int INITIAL_MODE=0;
     public int currentMode= 1;
@@ -117,7 +116,7 @@ public class CameraActivity extends BaseActivity {
 
         // Without permission the camera starts later from onRequestPermissionsResult, request code
         // 102.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             try {
                 initCamera();
             } catch (Exception e) {
@@ -126,7 +125,7 @@ public class CameraActivity extends BaseActivity {
             }
 
         } else {
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 102);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 102);
         }
 
         templateView = findViewById(R.id.im_sketch);
@@ -158,7 +157,7 @@ public class CameraActivity extends BaseActivity {
         // The extra is a path under ServerConfig.baseUrl + "/templates/". Without it the exit
         // dialog appears, because onBackPressed is overridden.
         if (url != null) {
-            ImageLoader.get()
+            Picasso.get()
                     .load(ServerConfig.baseUrl + "/templates/" + url)
                     .into(templateView);
 
@@ -198,7 +197,7 @@ public class CameraActivity extends BaseActivity {
         }
 
         // Checked again because this also runs from the permission result.
-        if(PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
 
         cameraView.p.a(this);
     }
@@ -209,17 +208,15 @@ public class CameraActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        ColorDialogBuilder dialogBuilder = new ColorDialogBuilder(this);
-        DialogParams params = (DialogParams) dialogBuilder.params;
-        params.iconId = R.drawable.ic_info_error_solid;
-        params.title = (getString(R.string.exit_alert));
-        params.message = getResources().getString(R.string.exit_alert_msg);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setIcon(R.drawable.ic_info_error_solid);
+        dialogBuilder.setTitle(getString(R.string.exit_alert));
+        dialogBuilder.setMessage(getResources().getString(R.string.exit_alert_msg));
 
         // Yes-Button
         String a = getResources().getString(R.string.alert_yes);
         DialogActionListener actionListener1 = new DialogActionListener(this,0);
-        params.positiveButtonText = a;
-        params.positiveButtonListener = actionListener1;
+        dialogBuilder.setPositiveButton(a, actionListener1);
 
         // No-Button
         String b = getResources().getString(R.string.no);
@@ -251,7 +248,7 @@ public class CameraActivity extends BaseActivity {
         finish();
 
         // The camera session is released only while the permission is still held.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
 
         if (cameraView != null && cameraView.p.e.get()) {
             CameraSession session =cameraView.p.l;

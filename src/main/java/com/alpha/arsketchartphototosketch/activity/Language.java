@@ -13,7 +13,7 @@ import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.intro.Intro_Screen;
 
 import app.listeners.LanguageClickListener;
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -22,7 +22,7 @@ import java.util.Locale;
  * "language" and "item". Unless the screen is opened with "isSettings", a set "isIntroOpened" flag
  * sends the user straight on to Intro_Screen.
  */
-public class Language extends BaseActivity {
+public class Language extends AppCompatActivity {
     public static final int DEFAULT_LANGUAGE_INDEX = 0;
     public boolean isSettingsMode;
 

@@ -2,14 +2,15 @@ package com.alpha.arsketchartphototosketch.activity;
 
 import static android.Manifest.permission.POST_NOTIFICATIONS;
 
-import app.browser.CustomTabsBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.camera.extensions.ExtenderBase;
 
-import app.camera.CameraUtils;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import app.permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.AdsUnit_Admob;
@@ -44,16 +45,14 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.navigation.NavigationView;
 
-import app.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.ui.BaseActivity;
-import app.ui.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import app.clicks.ButtonClickListener;
+import handlers.ButtonClickListener;
 
-import app.browser.colors.ColorResetListener;
-
-import app.browser.tabs.FlipHolder;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 
 import app.result.callbacks.ResultListener;
 
@@ -76,7 +75,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * every tenth launch, ad consent and ads, feature tiles, and the gallery pick that opens
  * Sketch_Camera.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public LinearLayout featureLayout0, featureLayout1, featureLayout2, featureLayout3, featureLayout4, featureLayout5;
     public ShimmerFrameLayout adShimmerLayout;
     public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
@@ -87,7 +86,7 @@ public class MainActivity extends BaseActivity {
     public final AtomicBoolean initialMobileAdsInitializeCalled = new AtomicBoolean(false);
     public static final int DEFAULT_VALUE = 0;
 
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public ImageView menuButton;
     public NavigationView navigationView;
@@ -116,14 +115,14 @@ public class MainActivity extends BaseActivity {
         menuButton = findViewById(R.id.menu);
         navigationView = findViewById(R.id.navigation_view);
 
-        drawerToggle = new DrawerToggle(this, drawerLayout);
-        drawerLayout.a(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // prompt. If the user has already declined once, an explanation dialog comes first;
         // otherwise the system prompt is launched directly.
         if (Build.VERSION.SDK_INT >= 33){
-            if (PermissionChecker.checkSelfPermission(MainActivity.this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED){
+            if (ContextCompat.checkSelfPermission(MainActivity.this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED){
                 if (shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)){
                     new AlertDialog.Builder(this)
                             .setTitle("Notification Permission")
@@ -212,7 +211,7 @@ public class MainActivity extends BaseActivity {
         menuButton.setOnClickListener(new ButtonClickListener( this,5));
 
         registerForActivityResult(
-            new U_2(3),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(23)
         );
         featureLayout2.setOnClickListener(new MainMenuClickListener(this, 2));
@@ -220,14 +219,14 @@ public class MainActivity extends BaseActivity {
         featureLayout4.setOnClickListener(new MainMenuClickListener(this, 4));
         featureLayout5.setOnClickListener(new MainMenuClickListener(this, 5));
 
-        CameraUtils.getManager(this).requestInfo().addOnSuccessListener(new MainActivityCallback(this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new MainActivityCallback(this));
     }
 
     /**
      * Registered as a field initializer, which runs before onCreate. Registration has to happen
      * before the activity starts, and onCreate may launch it.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new U_2(2),
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             new ResultListener(6));
 
     @Override
@@ -304,7 +303,7 @@ public class MainActivity extends BaseActivity {
      * handles ACTION_VIEW. Any exception, such as no app to open the link, is printed and
      * swallowed.
      */
-    public static void openLinkInChrome(MainActivity mainActivity, String link) {
+    public static void openLinkInChrome(Activity mainActivity, String link) {
         try {
             PackageManager packageManager = mainActivity.getPackageManager();
             Intent intent = packageManager.getLaunchIntentForPackage("com.android.chrome");
@@ -315,12 +314,12 @@ public class MainActivity extends BaseActivity {
                 mainActivity.startActivity(defaultBrowserIntent);
             } else {
                 // Chrome browser is installed, start CustomTabsIntent
-                CustomTabsBuilder builder = new CustomTabsBuilder();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 // OR-ing 0xff000000 forces full opacity. "#FFFFFF" already parses to 0xFFFFFFFF,
                 // so the color stays opaque white.
                 Integer toolbarColor = Color.parseColor("#FFFFFF") | 0xff000000;
-                ((ColorResetListener) builder.defaultColorScheme).toolbarColor = toolbarColor;
-                FlipHolder customTabsIntent = builder.build();
+                builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor).build());
+                CustomTabsIntent customTabsIntent = builder.build();
 
                 Intent customTabsIntentIntent = customTabsIntent.intent;
                 customTabsIntentIntent.setPackage("com.android.chrome");

@@ -1,6 +1,6 @@
 package com.alpha.arsketchartphototosketch.activity;
 
-import dialogs.ColorDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import colorpicker.ColorPickerDialog;
 
@@ -33,7 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import pickerview.ColorPickerView;
 
@@ -50,15 +50,14 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ui.ActionHandler;
-import app.ui.DialogParams;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ClickHandler;
 import app.listeners.ColorSelectListener;
 import app.listeners.DialogActionListener;
 import app.listeners.DialogNoopListener;
 import app.listeners.NativeAdFailureListener;
-import app.listeners.SketchClickHandler;
+import listeners.ButtonAction;
 
 import adcallbacks.NativeAdLoadedListener;
 
@@ -72,7 +71,7 @@ import java.io.OutputStream;
 
 import holders.FlipHolder;
 
-public class Photo_to_Sketch extends BaseActivity {
+public class Photo_to_Sketch extends AppCompatActivity {
     /**
      * Static, so it is shared by every instance of this screen and outlives any one of them. It
      * holds the last picked image.
@@ -262,7 +261,7 @@ public class Photo_to_Sketch extends BaseActivity {
 
         // Registration has to happen during onCreate, before the activity is started. The launcher
         // it returns is not kept.
-        registerForActivityResult(new U_2(3), new PickResultCallback(Photo_to_Sketch.this, 7));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickResultCallback(Photo_to_Sketch.this, 7));
 
 
         toolbarLayout.setOnClickListener(new ClickHandler(Photo_to_Sketch.this,2));
@@ -294,7 +293,7 @@ public class Photo_to_Sketch extends BaseActivity {
         contrastTool.setOnClickListener(new ClickHandler(Photo_to_Sketch.this,1));
         blurTool.setOnClickListener(new ClickHandler(Photo_to_Sketch.this,3));
         brightnessTool.setOnClickListener(new ClickHandler(Photo_to_Sketch.this,4));
-        lineTool.setOnClickListener(new SketchClickHandler(Photo_to_Sketch.this,1));
+        lineTool.setOnClickListener(new ButtonAction(Photo_to_Sketch.this,1));
         shadowTool.setOnClickListener(new ClickHandler(Photo_to_Sketch.this,5));
         edgeTool.setOnClickListener(new ClickHandler(Photo_to_Sketch.this,6));
         outlineTool.setOnClickListener(new ClickHandler(Photo_to_Sketch.this,7));
@@ -341,7 +340,7 @@ public class Photo_to_Sketch extends BaseActivity {
 
     public final void showColorPicker(String prompt) {
         ColorPickerDialog picker = ColorPickerDialog.with(this);
-        picker.builder.params.title = "Choose color";
+        picker.builder.setTitle("Choose color");
         int defaultColor = selectedColor;
         Integer[] defaults = picker.initialColors;
         // Slot 0 of the initial colors receives the current selection, so the picker opens on the
@@ -353,10 +352,8 @@ public class Photo_to_Sketch extends BaseActivity {
         pickerView.setDensity(12);
         picker.pickerView.colorListeners.add(new ColorSelectListener(Photo_to_Sketch.this,prompt));
         ColorPickOkListener okListener = new ColorPickOkListener(picker,new FlipHolder(2,Photo_to_Sketch.this,prompt));
-        ColorDialogBuilder builder = picker.builder;
-        DialogParams params = builder.params;
-        params.positiveText = "ok";
-        params.positiveListener = okListener;
+        AlertDialog.Builder builder = picker.builder;
+        builder.setPositiveButton("ok", okListener);
         builder.setNegativeButton("cancel", new DialogNoopListener(1));
         picker.build().show();
     }
@@ -365,15 +362,22 @@ public class Photo_to_Sketch extends BaseActivity {
     public final void onBackPressed() {
         // super is not called, so Back never closes the screen directly. Leaving depends only on
         // the positive action of this dialog.
-        ColorDialogBuilder builder = new ColorDialogBuilder(Photo_to_Sketch.this);
-        DialogParams params = builder.params;
-        params.iconId = 2131689474;
-        params.title = getString(2131886114);
-        params.message = getResources().getString(2131886118);
-        params.positiveText = getResources().getString(2131886416);
-        params.positiveListener = new DialogActionListener(Photo_to_Sketch.this,3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Photo_to_Sketch.this);
+        builder.setIcon(2131689474);
+        builder.setTitle(getString(2131886114));
+        builder.setMessage(getResources().getString(2131886118));
+        builder.setPositiveButton(getResources().getString(2131886416), new DialogActionListener(Photo_to_Sketch.this,3));
         builder.setNegativeButton(getResources().getString(2131886330),null);
         builder.create().show();
+    }
+
+    // Closes the screen without showing the exit dialog
+    public static void backPressedBridge(Photo_to_Sketch activity) {
+        activity.superOnBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
     }
 
     @Override
@@ -397,8 +401,8 @@ public class Photo_to_Sketch extends BaseActivity {
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         chooserDialog.requestWindowFeature(1);
         chooserDialog.setContentView(2131492934);
-        chooserDialog.findViewById(R.id.pickFromDeviceButtonBtn).setOnClickListener(new SketchClickHandler(Photo_to_Sketch.this,2));
-        chooserDialog.findViewById(R.id.getPicFromDeviceHistory_Btn).setOnClickListener(new SketchClickHandler(Photo_to_Sketch.this,3));
+        chooserDialog.findViewById(R.id.pickFromDeviceButtonBtn).setOnClickListener(new ButtonAction(Photo_to_Sketch.this,2));
+        chooserDialog.findViewById(R.id.getPicFromDeviceHistory_Btn).setOnClickListener(new ButtonAction(Photo_to_Sketch.this,3));
         // A new Dialog is built on every call, so this check passes each time.
         if (!chooserDialog.isShowing()) {
             chooserDialog.show();
@@ -408,16 +412,19 @@ public class Photo_to_Sketch extends BaseActivity {
     public final void showSourceChooser() {
         ActionHandler handler = new ActionHandler(Photo_to_Sketch.this, 6);
 
-        ColorDialogBuilder dialog = new ColorDialogBuilder(this);
-        DialogParams params = dialog.params;
-        params.title = getString(2131886214);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(getString(2131886214));
         // The order of items decides which index the items listener receives, so the two entries
         // must not be swapped.
         CharSequence[] items = new String[]{getString(2131886215), getString(2131886213)};
         DialogActionListener itemsListener = new DialogActionListener(handler,1);
-        params.items = items;
-        params.itemsListener = itemsListener;
+        dialog.setItems(items, itemsListener);
         dialog.create().show();
+    }
+
+    // After the interstitial that stands in for a save, the save itself runs.
+    public final void proceedAfterAd() {
+        saveSketchToGallery();
     }
 
     public final void saveSketchToGallery() {

@@ -1,6 +1,8 @@
 package com.alpha.arsketchartphototosketch.activity;
 
-import browser.TabIntentBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -13,15 +15,9 @@ import android.widget.TextView;
 
 import com.alpha.arsketchartphototosketch.R;
 
-import ui.BaseActivity;
-
-import holders.FlipHolder;
-
 import app.listeners.SettingsClickListener;
 
-import tabcolors.ColorResetListener;
-
-public class Settings_Activity extends BaseActivity {
+public class Settings_Activity extends AppCompatActivity {
     public ImageView backButton;
     public static final int DEFAULT_MODE = 0;
     public RelativeLayout languageLayout;
@@ -120,10 +116,10 @@ public class Settings_Activity extends BaseActivity {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return;
             }
-            TabIntentBuilder builder = new TabIntentBuilder();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // Opaque white toolbar
-            ((ColorResetListener) builder.colorParams).toolbarColor = Color.parseColor("#FFFFFF") | -16777216;
-            FlipHolder launcher = builder.build();
+            builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor("#FFFFFF") | -16777216).build());
+            CustomTabsIntent launcher = builder.build();
             Intent intent = (Intent) launcher.intent;
             intent.setPackage("com.android.chrome");
             // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags

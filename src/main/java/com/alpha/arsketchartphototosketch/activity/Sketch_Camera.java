@@ -1,12 +1,12 @@
 package com.alpha.arsketchartphototosketch.activity;
 
-import A2.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import D.j;
+import app.camera.extensions.ImageCaptureExtender;
 
-import K4.v_2;
+import com.squareup.picasso.Picasso;
 
-import X.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -35,18 +35,17 @@ import com.alpha.arsketchartphototosketch.AdsUtils.admob.Admob;
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.AdsUnit_Admob;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import config.ServerConfig;
+import app.config.ServerConfig;
 
-import delegates.KeyDispatchDelegate;
+import touch.CameraTouchListener;
 
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import filters.SketchFilter;
 
 import holders.FlipHolder;
 
-import app.ui.f_2;
-import app.ui.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AlphaSeekBarListener;
 import app.listeners.CameraToggleClickListener;
@@ -55,15 +54,15 @@ import app.listeners.ToggleActionListener;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
-import tasks.DelayedDialogTask;
+import app.tasks.DelayedTask;
 
-import x.w_2;
+import core.ExtenderConfig;
 
 /**
  * Shows the camera preview with a sketch overlay, taken either from the static originalBitmap or
  * from a template named by the "url" extra. The user can drag, scale and rotate the overlay.
  */
-public class Sketch_Camera extends k_2 {
+public class Sketch_Camera extends AppCompatActivity {
 
     public Bitmap sketchBitmap, outlineBitmap,templateBitmap;
 
@@ -247,15 +246,13 @@ public class Sketch_Camera extends k_2 {
      */
     @Override
     public final void onBackPressed() {
-        g_2 builder = new g_2(this);
-        f_2 params = (f_2) builder.n;
-        params.c = 2131689474;
-        params.e = getString(R.string.warning);
-        params.g = getResources().getString(R.string.sure);
-        params.h = getResources().getString(R.string.yes);
-        params.i = new DialogActionListener(this, 4);
-        builder.d(getResources().getString(R.string.no), null);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(2131689474);
+        builder.setTitle(getString(R.string.warning));
+        builder.setMessage(getResources().getString(R.string.sure));
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogActionListener(this, 4));
+        builder.setNegativeButton(getResources().getString(R.string.no), null);
+        builder.create().show();
     }
 
     @Override
@@ -295,10 +292,10 @@ public class Sketch_Camera extends k_2 {
 
         try {
             cameraView = findViewById(R.id.camera_view);
-            j extender = j.a(new w_2(1));
-            if (extender.d()) extender.b();
+            ImageCaptureExtender extender = ImageCaptureExtender.create(new ExtenderConfig(1));
+            if (extender.isSupported()) extender.enable();
 
-            int hasCameraPermission = h_2.checkSelfPermission(this, Manifest.permission.CAMERA);
+            int hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             // The call below runs only when camera permission is already granted. No permission is
             // requested here.
             if (hasCameraPermission == PackageManager.PERMISSION_GRANTED) {
@@ -318,22 +315,22 @@ public class Sketch_Camera extends k_2 {
         if (templateUrl == null) {
             previewImage.setImageBitmap(originalBitmap);
             SketchFilter filter = new SketchFilter(23);
-            filter.owner = this;
-            filter.source = originalBitmap;
+            filter.activity = this;
+            filter.bitmap = originalBitmap;
             imageProcessor = filter;
             previewImage.setVisibility(View.INVISIBLE);
         } else {
-            v_2
-                    .d()
-                    .e(String.format("%s%s", ServerConfig.baseUrl, "/templates/" + templateUrl))
-                    .a(previewImage);
+            Picasso
+                    .get()
+                    .load(String.format("%s%s", ServerConfig.baseUrl, "/templates/" + templateUrl))
+                    .into(previewImage);
 
-            templateBitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
+            templateBitmap = previewImage.getDrawable() == null ? null : ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
             // When no bitmap is obtained, imageProcessor is left unset and only a toast is shown.
             if (templateBitmap != null) {
                 SketchFilter filter = new SketchFilter(23);
-                filter.owner = this;
-                filter.source = templateBitmap;
+                filter.activity = this;
+                filter.bitmap = templateBitmap;
                 imageProcessor = filter;
             } else {
                 Toast.makeText(this, "Something want wrong. try again", Toast.LENGTH_SHORT).show();
@@ -356,7 +353,7 @@ public class Sketch_Camera extends k_2 {
 
         Handler uiHandler = new Handler();
         // The loading dialog is handed to a task that runs 2000 ms later.
-        uiHandler.postDelayed(new DelayedDialogTask(this, loadingDialog, 19, false), 2000);
+        uiHandler.postDelayed(new DelayedTask(this, loadingDialog, 19, false), 2000);
 
         bottomBar.setOnItemSelectedListener(new FlipHolder(3, this, templateUrl));
         previewImage.setBackgroundResource(android.R.color.transparent);
@@ -368,7 +365,7 @@ public class Sketch_Camera extends k_2 {
         // Touch handling on the preview is attached only when the toggle tag is "1" at creation.
         // getTag() must not return null here.
         if (toggleButton.getTag().equals("1")) {
-            previewImage.setOnTouchListener(new KeyDispatchDelegate(this, 1));
+            previewImage.setOnTouchListener(new CameraTouchListener(this, 1));
         }
         toggleButton.setOnClickListener(new CameraToggleClickListener(this, 2));
     }

@@ -1,8 +1,9 @@
 package com.alpha.arsketchartphototosketch.activity;
 
-import A2.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import actions.ButtonClickListener;
+import handlers.ButtonClickListener;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
@@ -20,9 +21,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import handlers.DialogButtonListener;
 
-import app.ui.f_2;
-import app.ui.k_2;
-
 import app.listeners.AdConfigEventListener;
 
 import runnables.SplashDelayTask;
@@ -31,7 +29,7 @@ import runnables.SplashDelayTask;
  * Entry screen. With a network, it listens for ad settings and continues after a fixed delay.
  * Without one, it shows a dialog that cannot be dismissed.
  */
-public class Splash_Screen extends k_2 {
+public class Splash_Screen extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,11 +64,11 @@ public class Splash_Screen extends k_2 {
         }
     }
     public final void showExitDialog(Splash_Screen splash_screen) {
-        g_2 builder = new g_2(splash_screen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(splash_screen);
         LayoutInflater inflater = splash_screen.getLayoutInflater();
         View dialogCustomLayout = inflater.inflate(R.layout.dialog_custom_layout, null);
-        ((f_2) builder.n).p = dialogCustomLayout;
-        Dialog dialog = builder.a();
+        builder.setView(dialogCustomLayout);
+        Dialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(splash_screen.getDrawable(R.drawable.custom_dialog_bg));
         // Not cancelable, so only the two buttons close the dialog.
         dialog.setCancelable(false);

@@ -16,7 +16,7 @@ import app.listeners.TutorialBackClickListener;
 import app.listeners.TutorialVideoCompletionListener;
 import app.listeners.TutorialVideoPreparedListener;
 
-import app.ui.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.Admob;
@@ -27,7 +27,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Plays the bundled tutorial video, with a native ad shown above it when enabled.
  */
-public class Tutorial extends k_2 {
+public class Tutorial extends AppCompatActivity {
     public VideoView videoView;
     public LinearLayout nativeAdLayout;
     public ShimmerFrameLayout adShimmerLayout;

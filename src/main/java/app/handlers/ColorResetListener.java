@@ -1,0 +1,29 @@
+package app.handlers;
+
+import android.graphics.drawable.GradientDrawable;
+
+import app.listeners.ColorPickerClickListener;
+import picker.ColorListener;
+
+/**
+ * OK of the gradient's second colour picker (kind 13): stores the end colour, paints the button
+ * and rebuilds the top-to-bottom gradient of the drawing layout.
+ */
+public final class ColorResetListener implements ColorListener {
+    public final ColorPickerClickListener listener;
+    public final int kind;
+
+    public ColorResetListener(ColorPickerClickListener listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        listener.sketch.extraIntTwo = color;
+        listener.button.setBackgroundColor(color);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{listener.sketch.extraIntOne, listener.sketch.extraIntTwo});
+        drawable.setCornerRadius(0.0f);
+        listener.sketch.drawingLayout.setBackground(drawable);
+    }
+}

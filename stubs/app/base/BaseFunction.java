@@ -1,0 +1,5 @@
+// Stands in for Kotlin's Function (library internal; compile-only, no behaviour).
+package app.base;
+
+public interface BaseFunction {
+}

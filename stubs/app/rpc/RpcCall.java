@@ -1,0 +1,6 @@
+// Stands in for gRPC's ClientCall (library internal; compile-only, no behaviour).
+package app.rpc;
+
+public interface RpcCall {
+    void halfClose();
+}

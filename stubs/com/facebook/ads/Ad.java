@@ -1,0 +1,8 @@
+// Stands in for com.facebook.ads.Ad of Meta Audience Network (audience-network-sdk, not served).
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+
+    void destroy();
+}

@@ -1,0 +1,49 @@
+// Stands in for TemplateView of Google's native-templates sample module (needs play-services-ads, not served):
+// a view that shows a native ad with a style.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class TemplateView extends FrameLayout {
+    private NativeAd nativeAd;
+    private TextView headline;
+
+    public TemplateView(Context context) {
+        super(context);
+    }
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(f2.a_2 styles) {
+        if (styles != null && styles.a != null) {
+            setBackground(styles.a);
+        }
+    }
+
+    /** Shows the ad's headline. */
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+        if (headline == null) {
+            headline = new TextView(getContext());
+            addView(headline);
+        }
+        headline.setText(nativeAd.getHeadline());
+    }
+
+    public NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    public void destroyNativeAd() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+}

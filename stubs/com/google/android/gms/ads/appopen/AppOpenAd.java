@@ -1,0 +1,43 @@
+// Stands in for com.google.android.gms.ads.appopen.AppOpenAd of Google Mobile Ads (play-services-ads, not served).
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AppOpenAd {
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** An empty or null unit id fails; any other delivers an ad, on the main looper. */
+    public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback callback) {
+        AdLoadCallback.deliver(adUnitId, new AppOpenAd(adUnitId), callback);
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    /** Reports the ad shown, then dismissed, to the callback set by then. */
+    public void show(Activity activity) {
+        FullScreenContentCallback.present(() -> fullScreenContentCallback, null);
+    }
+
+    public static abstract class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

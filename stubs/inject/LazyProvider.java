@@ -1,0 +1,6 @@
+// Stands in for Firebase's Provider (library internal; compile-only, no behaviour).
+package inject;
+
+public interface LazyProvider {
+    Object get();
+}

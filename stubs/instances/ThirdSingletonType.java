@@ -1,0 +1,5 @@
+// Stands in for a library singleton (library internal; compile-only, no behaviour).
+package instances;
+
+public class ThirdSingletonType {
+}

@@ -1,0 +1,6 @@
+// Stands in for AppCompat's CascadingMenuPopup.CascadingMenuInfo (library internal; compile-only, no behaviour).
+package menu;
+
+public class MenuItemEntry {
+    public MenuBuilder menu;
+}

@@ -1,0 +1,5 @@
+// Stands in for a CameraX extension session (type only).
+package session;
+
+public interface ExtensionSession {
+}

@@ -1,0 +1,6 @@
+// Stands in for Datatransport's Transport (library internal; compile-only, no behaviour).
+package transport;
+
+public interface Transport {
+    void schedule(TransportEvent event, viewsupport.ScheduleCallback callback);
+}

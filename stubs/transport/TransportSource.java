@@ -1,0 +1,5 @@
+// Stands in for Datatransport's TransportFactory (library internal; compile-only, no behaviour).
+package transport;
+
+public interface TransportSource {
+}
