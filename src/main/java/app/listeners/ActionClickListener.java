@@ -14,7 +14,8 @@ import com.alpha.arsketchartphototosketch.activity.CameraActivity;
 import com.alpha.arsketchartphototosketch.activity.Latest_Templates;
 import com.alpha.arsketchartphototosketch.activity.Templates_Activity;
 
-import templates.TemplateGridAdapter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click handler shared by several screens. The mode picks the action, and target, value and
@@ -53,15 +54,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (AdsUnit_Admob.IS_ADS_ADMOB) {
                             // Premium template: ask the user to unlock it first
                             Latest_Templates host = (Latest_Templates) adapter.host;
-                            A2.g_2 builder = new A2.g_2(host);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(host);
                             View dialogView = host.getLayoutInflater().inflate(2131493018, null);
-                            ((i.f_2) builder.n).p = dialogView;
-                            i.i_2 dialog = builder.a();
+                            builder.setView(dialogView);
+                            AlertDialog dialog = builder.create();
                             dialog.getWindow().setBackgroundDrawable(host.getDrawable(2131165316));
                             dialog.setCancelable(true);
                             // This mode passes 0 to the unlock listener, and mode 2 passes 1. The
                             // dialog and the image name go along with it.
-                            dialogView.findViewById(2131296782).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 0));
+                            dialogView.findViewById(2131296782).setOnClickListener(new TemplateClickListener2(dialog, host, imageName, 0));
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }
@@ -95,10 +96,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 host.openCategory((String) value, (String) option);
                 break;
             }
-            // Mode 2 works like mode 0 for a TemplateGridAdapter with any Activity as host. Here a
+            // Mode 2 works like mode 0 for an app.adapters.TemplatesAdapter with any Activity as host. Here a
             // null premium flag counts as free.
             case 2: {
-                TemplateGridAdapter adapter = (TemplateGridAdapter) target;
+                app.adapters.TemplatesAdapter adapter = (app.adapters.TemplatesAdapter) target;
                 Context ctx = adapter.context;
                 String imageName = (String) value;
                 String primum = (String) option;
@@ -107,13 +108,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (AdsUnit_Admob.IS_ADS_ADMOB) {
                             // Premium template: ask the user to unlock it first
                             Activity host = adapter.host;
-                            A2.g_2 builder = new A2.g_2(host);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(host);
                             View dialogView = host.getLayoutInflater().inflate(2131493018, null);
-                            ((i.f_2) builder.n).p = dialogView;
-                            i.i_2 dialog = builder.a();
+                            builder.setView(dialogView);
+                            AlertDialog dialog = builder.create();
                             dialog.getWindow().setBackgroundDrawable(host.getDrawable(2131165316));
                             dialog.setCancelable(true);
-                            dialogView.findViewById(2131296782).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 1));
+                            dialogView.findViewById(2131296782).setOnClickListener(new TemplateClickListener2(dialog, host, imageName, 1));
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }
@@ -136,11 +137,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // For any other mode, target must be an i.k_2, value a SharedPreferences and option
+            // For any other mode, target must be an AppCompatActivity, value a SharedPreferences and option
             // the dialog to close.
             default: {
                 // Opens the app's store page, falling back to the web listing
-                i.k_2 activity = (i.k_2) target;
+                AppCompatActivity activity = (AppCompatActivity) target;
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + activity.getPackageName())));
@@ -152,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // preference is then not written and the dialog stays open.
                 SharedPreferences prefs = (SharedPreferences) value;
                 prefs.edit().putInt("7", -1).apply();
-                i.i_2 dialog = (i.i_2) option;
+                AlertDialog dialog = (AlertDialog) option;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

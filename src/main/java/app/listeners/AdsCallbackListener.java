@@ -15,14 +15,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import Y2.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import c3.i_2;
 
 /**
  * One instance serves three callbacks: consent completion, native ad load and update-info success.
  * Position matters only for the ad load.
  */
-public final class AdsCallbackListener implements OnSuccessListener, NativeAd.OnNativeAdLoadedListener, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener {
+public final class AdsCallbackListener implements OnSuccessListener<AppUpdateInfo>, NativeAd.OnNativeAdLoadedListener, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener {
 	// Selects which ad slot a loaded native ad goes into
 	public final int position;
 	public final Templates_Activity activity;
@@ -81,12 +81,11 @@ public final class AdsCallbackListener implements OnSuccessListener, NativeAd.On
 	}
 
 	@Override
-	public void onSuccess(Object result) {
-		a_2 updateInfo = (a_2) result;
+	public void onSuccess(AppUpdateInfo updateInfo) {
 		Templates_Activity activity = this.activity;
 		// An update is available: open the update screen
-		if (updateInfo.a == 2) {
-			// Any other value of a does nothing. If starting the screen throws, the activity is
+		if (updateInfo.updateAvailability() == 2) {
+			// Any other availability does nothing. If starting the screen throws, the activity is
 			// not finished and the error is rethrown unchecked.
 			try {
 				activity.startActivity(new Intent(activity, AppUpdate.class));

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Carries the title and message to hand to continueAfterAd once the interstitial load has been
+ * Carries the title and message to hand to openTemplate once the interstitial load has been
  * resolved.
  */
 public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
@@ -33,12 +33,12 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
         if (activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
-        activity.continueAfterAd(pendingTitle, pendingMessage);
+        activity.openTemplate(pendingTitle, pendingMessage);
     }
 
     /**
      * The ad is stored in the static field before it is shown, and the full-screen callback is
-     * attached only after show(). This method does not call continueAfterAd.
+     * attached only after show(). This method does not call openTemplate.
      */
     @Override
     public final void onAdLoaded(final InterstitialAd ad) {

@@ -10,8 +10,8 @@ import com.alpha.arsketchartphototosketch.activity.Settings_Activity;
 import com.alpha.arsketchartphototosketch.activity.Templates_Activity;
 import com.alpha.arsketchartphototosketch.activity.Tutorial;
 
-import W.f_2;
-import X.h_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener per button. All instances share the activity, and position picks the action.
@@ -117,8 +117,8 @@ public final class TemplateClickListener implements View.OnClickListener {
 			}
 			case 20: {
 				// The chooser opens only when this check returns PERMISSION_GRANTED. Otherwise
-				// f_2.a is called with request code 102, and nothing else happens on this click.
-				if (h_2.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+				// requestPermissions is called with request code 102, and nothing else happens on this click.
+				if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 					Intent intent = new Intent();
 					intent.setType("image/*");
 					intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -127,7 +127,7 @@ public final class TemplateClickListener implements View.OnClickListener {
 					activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 100);
 					return;
 				}
-				f_2.a(activity, new String[]{Manifest.permission.CAMERA}, 102);
+				ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 102);
 				return;
 			}
 			case 21: {

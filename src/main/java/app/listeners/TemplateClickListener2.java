@@ -10,7 +10,7 @@ import com.alpha.arsketchartphototosketch.activity.CameraActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.common.KeyDispatchDelegate;
+import androidx.appcompat.app.AlertDialog;
 import app.dialogs.LoadingDialog;
 
 /**
@@ -26,13 +26,13 @@ public final class TemplateClickListener2 implements View.OnClickListener {
      */
     public final int mode;
 
-    public final KeyDispatchDelegate dialog;
+    public final AlertDialog dialog;
 
     public final Activity activity;
 
     public final String url;
 
-    public TemplateClickListener2(KeyDispatchDelegate dialog,
+    public TemplateClickListener2(AlertDialog dialog,
                                   Activity activity,
                                   String url,
                                   int mode) {
@@ -46,7 +46,7 @@ public final class TemplateClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         Activity self = activity;
         String u = url;
-        KeyDispatchDelegate d = dialog;
+        AlertDialog d = dialog;
         switch (mode) {
             case 0: {
                 // The confirmation dialog is closed first in every case.

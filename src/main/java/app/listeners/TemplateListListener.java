@@ -10,15 +10,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapters.TemplatesAdapter;
-import y1.i_2;
-import y1.j;
+import app.adapters.TemplatesAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Fills one template section from a JSON array. Position picks the target list, section view and
- * RecyclerView, and b() handles failure for the same instance.
+ * RecyclerView, and onErrorResponse handles failure for the same instance.
  */
-public final class TemplateListListener implements j, i_2 {
+public final class TemplateListListener implements Response.Listener<JSONArray>, Response.ErrorListener {
     // Selects which template section this instance fills
     public final int position;
     public final Templates_Activity activity;
@@ -29,7 +29,7 @@ public final class TemplateListListener implements j, i_2 {
     }
 
     @Override
-    public void b() {
+    public void onErrorResponse(VolleyError error) {
         Templates_Activity activity = this.activity;
         switch (this.position) {
             default:
@@ -39,7 +39,7 @@ public final class TemplateListListener implements j, i_2 {
     }
 
     @Override
-    public void c(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         Templates_Activity activity = this.activity;
         // Only even positions 0 to 12 have their own section: 0 second, 2 third, 4 fourth, 6
         // fifth, 8 sixth, 10 seventh, 12 eighth. Any other value, odd ones included, fills the

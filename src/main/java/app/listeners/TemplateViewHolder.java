@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapters.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The three view fields start as null, because the constructor assigns none of them.
  */
-public final class TemplateViewHolder extends BaseViewHolder {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView titleView;
     public TextView statusView;

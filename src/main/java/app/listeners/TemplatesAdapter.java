@@ -15,17 +15,22 @@ import com.alpha.arsketchartphototosketch.modal.TemplatesModal;
 
 import java.util.ArrayList;
 
-import config.ServerConfig;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import app.config.ServerConfig;
 
 /**
  * Shows template pictures when mode is 0 and categories otherwise. Items must hold TemplatesModal
  * in mode 0 and CatagoryModal in any other mode.
  */
-public class TemplatesAdapter extends P0.A_2 {
+public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0 = template pictures, otherwise categories
     public final int mode;
-    public final i.k_2 host;
+    public final AppCompatActivity host;
     public final ArrayList items;
     public final Context context;
 
@@ -33,7 +38,7 @@ public class TemplatesAdapter extends P0.A_2 {
      * Outside mode 0, both activity and ctx must be a Templates_Activity, because binding and row
      * creation cast them.
      */
-    public TemplatesAdapter(i.k_2 activity, ArrayList mItems, Context ctx, int a) {
+    public TemplatesAdapter(AppCompatActivity activity, ArrayList mItems, Context ctx, int a) {
         mode = a;
         host = activity;
         items = mItems;
@@ -42,7 +47,7 @@ public class TemplatesAdapter extends P0.A_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // There is one row per item in either mode.
         if (mode == 0) {
             return items.size();
@@ -51,7 +56,7 @@ public class TemplatesAdapter extends P0.A_2 {
         }
     }
     @Override
-    public void d(P0.X_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (mode == 0) {
             TemplateViewHolder2 viewHolder = (TemplateViewHolder2) holder;
@@ -67,14 +72,14 @@ public class TemplatesAdapter extends P0.A_2 {
                 viewHolder.premiumBadge.setVisibility(View.INVISIBLE);
             }
             // The name "a.png", for example, loads from baseUrl + "/templates/a.png".
-            K4.A_2 request = K4.v_2.d().e(ServerConfig.baseUrl + "/templates/" + url);
-            request.c = R.drawable.loadding_gradiant;
-            request.a(viewHolder.thumbnail);
+            Picasso.get().load(ServerConfig.baseUrl + "/templates/" + url)
+                    .placeholder(R.drawable.loadding_gradiant)
+                    .into(viewHolder.thumbnail);
 
             // The listener gets the bare name rather than the full URL, because the camera screen
             // receives it as its "url" extra.
             ActionClickListener clickListener = new ActionClickListener(this, url, primiums, 0);
-            viewHolder.a.setOnClickListener(clickListener);
+            viewHolder.itemView.setOnClickListener(clickListener);
         } else {
             TemplateViewHolder viewHolder = (TemplateViewHolder) holder;
             CatagoryModal modal = (CatagoryModal) items.get(position);
@@ -90,11 +95,11 @@ public class TemplatesAdapter extends P0.A_2 {
             viewHolder.titleView.setText("" + Cat_name);
 
             ActionClickListener clickListener = new ActionClickListener(this, Cat_total_count, Cat_name, 1);
-            viewHolder.a.setOnClickListener(clickListener);
+            viewHolder.itemView.setOnClickListener(clickListener);
         }
     }
     @Override
-    public P0.X_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (mode == 0) {
             LayoutInflater mInflater = LayoutInflater.from(context);
             // With a null parent, the layout_ attributes on the row's root are not applied.

@@ -10,15 +10,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callbacks.JsonResultCallback;
-import app.callbacks.MenuItemClickListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.dialogs.LoadingDialog;
 
 /**
  * Fills templateItems from a JSON array of templates. mainLayout is shown only when no items are
  * present.
  */
-public final class TemplatesLoadCallback implements JsonResultCallback, MenuItemClickListener {
+public final class TemplatesLoadCallback implements Response.Listener<JSONArray>, Response.ErrorListener {
 
     public final Latest_Templates templates;
 
@@ -30,7 +30,7 @@ public final class TemplatesLoadCallback implements JsonResultCallback, MenuItem
     }
 
     @Override
-    public void onTemplatesLoaded(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Items are appended to the existing list, never cleared first. An entry missing any of
         // the four keys throws RuntimeException and drops the remaining entries.
         for (int i = 0; i < response.length(); i++) {
@@ -68,7 +68,7 @@ public final class TemplatesLoadCallback implements JsonResultCallback, MenuItem
      * listed.
      */
     @Override
-    public void onLoadError() {
+    public void onErrorResponse(VolleyError error) {
         if (templates.templateItems.isEmpty()) {
             if (dialog.isShowing()) {
                 dialog.dismiss();

@@ -7,8 +7,8 @@ import com.alpha.arsketchartphototosketch.activity.Templates_Activity;
 import com.alpha.arsketchartphototosketch.modal.TemplatesModal;
 
 import app.adapters.TemplatesAdapter;
-import app.common.JsonResultCallback;
-import app.common.MenuItemClickListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * categoryList(mode + 3), so mode 4 fills categoryList7, categoryLayout7 and categoryRecycler7.
  * Mode 13 fills categoryList16, and any other mode fills categoryList2.
  */
-public final class TemplatesLoadHandler implements JsonResultCallback, MenuItemClickListener {
+public final class TemplatesLoadHandler implements Response.Listener<JSONArray>, Response.ErrorListener {
     public final int mode;
     public final Templates_Activity activity;
 
@@ -37,7 +37,7 @@ public final class TemplatesLoadHandler implements JsonResultCallback, MenuItemC
      * user sees.
      */
     @Override
-    public void showLoadError() {
+    public void onErrorResponse(VolleyError error) {
         switch (mode) {
             case 1:
                 Toast.makeText(activity, "Something want wrong!! try again.", Toast.LENGTH_SHORT).show();
@@ -70,7 +70,7 @@ public final class TemplatesLoadHandler implements JsonResultCallback, MenuItemC
      * adapter set. An empty array still sets an adapter over the list as it stands.
      */
     @Override
-    public void onTemplatesLoaded(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The mode selects which template category is filled and which list shows it.
         switch (mode) {
             case 0:

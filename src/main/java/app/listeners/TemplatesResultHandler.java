@@ -13,10 +13,12 @@ import com.alpha.arsketchartphototosketch.modal.TemplatesModal;
 
 import app.adapters.TemplatesAdapter;
 import app.camera.extensions.ExtenderBase;
-import app.common.JsonResultCallback;
-import app.common.MenuItemClickListener;
-import app.network.JsonResponseListener;
-import app.utils.UrlBuilder;
+import androidx.annotation.NonNull;
+
+import com.alpha.arsketchartphototosketch.activity.MainActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +30,7 @@ import org.json.JSONObject;
  * 3), so mode 5 fills categoryList8, categoryLayout8 and categoryRecycler8. Any other mode fills
  * categoryList1.
  */
-public final class TemplatesResultHandler implements MenuItemClickListener, JsonResultCallback, JsonResponseListener {
+public final class TemplatesResultHandler implements NavigationView.OnNavigationItemSelectedListener, Response.Listener<JSONArray>, Response.ErrorListener {
     public final Templates_Activity activity;
     public final int mode;
 
@@ -46,7 +48,7 @@ public final class TemplatesResultHandler implements MenuItemClickListener, Json
      * drawerLayout.d(false). Any other id returns false and does nothing else.
      */
     @Override
-    public boolean onMenuItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         Templates_Activity templatesActivity = this.activity;
         if (itemId == R.id.nav_help) {
@@ -58,7 +60,7 @@ public final class TemplatesResultHandler implements MenuItemClickListener, Json
             intent.putExtra("android.intent.extra.SUBJECT", templatesActivity.getString(R.string.app_name) + ": Help and Feedback");
             intent.putExtra("android.intent.extra.TEXT", "Help and Feedback: ");
             templatesActivity.startActivity(Intent.createChooser(intent, "Email via..."));
-            templatesActivity.drawerLayout.d(false);
+            templatesActivity.drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_bug) {
             // Any exception from building or starting this intent is only printed. The drawer call
@@ -73,7 +75,7 @@ public final class TemplatesResultHandler implements MenuItemClickListener, Json
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            templatesActivity.drawerLayout.d(false);
+            templatesActivity.drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_share) {
             Intent intent3 = new Intent("android.intent.action.SEND");
@@ -82,11 +84,11 @@ public final class TemplatesResultHandler implements MenuItemClickListener, Json
             // added here. The shared text is that subject followed by the store URL and this app's
             // package name.
             String str = templatesActivity.getString(R.string.app_name) + templatesActivity.getResources().getString(R.string.app_share);
-            String str2 = UrlBuilder.concat(str, "https://play.google.com/store/apps/details?id=").append(templatesActivity.getPackageName()).toString();
+            String str2 = str + "https://play.google.com/store/apps/details?id=" + templatesActivity.getPackageName();
             intent3.putExtra("android.intent.extra.SUBJECT", str);
             intent3.putExtra("android.intent.extra.TEXT", str2);
             templatesActivity.startActivity(Intent.createChooser(intent3, "Share With"));
-            templatesActivity.drawerLayout.d(false);
+            templatesActivity.drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_rating) {
             // The market: scheme targets an installed store app. When no activity resolves it, the
@@ -97,19 +99,19 @@ public final class TemplatesResultHandler implements MenuItemClickListener, Json
             } catch (ActivityNotFoundException unused) {
                 templatesActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + templatesActivity.getPackageName())));
             }
-            templatesActivity.drawerLayout.d(false);
+            templatesActivity.drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_terms) {
-            Templates_Activity.openLink(templatesActivity, "https://legal.example/terms");
-            templatesActivity.drawerLayout.d(false);
+            MainActivity.openLinkInChrome(templatesActivity, "https://legal.example/terms");
+            templatesActivity.drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_privacy) {
-            Templates_Activity.openLink(templatesActivity, "https://legal.example/privacy");
-            templatesActivity.drawerLayout.d(false);
+            MainActivity.openLinkInChrome(templatesActivity, "https://legal.example/privacy");
+            templatesActivity.drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_version) {
             ExtenderBase.showVersionDialog(templatesActivity);
-            templatesActivity.drawerLayout.d(false);
+            templatesActivity.drawerLayout.closeDrawers();
             return true;
         } else {
             return false;
@@ -121,7 +123,7 @@ public final class TemplatesResultHandler implements MenuItemClickListener, Json
      * here.
      */
     @Override
-    public void showLoadError() {
+    public void onErrorResponse(VolleyError error) {
         switch (mode) {
             case 0:
                 Toast.makeText(activity, "Something want wrong!! try again.", Toast.LENGTH_SHORT).show();
@@ -158,7 +160,7 @@ public final class TemplatesResultHandler implements MenuItemClickListener, Json
      * set. An empty array adds nothing but still sets an adapter over the list as it stands.
      */
     @Override
-    public void onTemplatesLoaded(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The mode selects which template category is filled and which list shows it.
         switch (mode) {
             case 1:

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.Admob;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Shows the templates for the "catagory" extra in a three-column grid, titled with the "title"
  * extra plus " Templates".
  */
-public class Latest_Templates extends BaseActivity {
+public class Latest_Templates extends AppCompatActivity {
 
     public RecyclerView templateRecyclerView;
     public ArrayList templateItems;
@@ -106,7 +106,7 @@ public class Latest_Templates extends BaseActivity {
 
         templateRecyclerView = findViewById(R.id.templateRecyclerView);
         templateRecyclerView.setHasFixedSize(true);
-        templateRecyclerView.setLayoutManager(new GridLayoutManager(3));
+        templateRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         templateItems = new ArrayList<>();
 
         loadingDialog = new LoadingDialog(this);
@@ -126,8 +126,8 @@ public class Latest_Templates extends BaseActivity {
             JSONArray jsonArray2 = new JSONArray();
             JSONObject jsonObject2 = new JSONObject();
             try {
-                jsonObject2.put("auth", ServerConfig.authKey);
-                jsonObject2.put("pass", ServerConfig.password);
+                jsonObject2.put("auth", ServerConfig.auth);
+                jsonObject2.put("pass", ServerConfig.pass);
                 jsonObject2.put("catagory",catagory);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
