@@ -8,12 +8,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class SketchFilter {
-    public final int kind;
     public Context activity;
     public Bitmap bitmap;
 
     public SketchFilter(int kind) {
-        this.kind = kind;
     }
 
     /**

@@ -2,9 +2,6 @@
 package app.camera;
 
 public class CameraSession {
-    public boolean released;
-
     public void release() {
-        released = true;
     }
 }

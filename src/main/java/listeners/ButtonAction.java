@@ -119,13 +119,13 @@ public final class ButtonAction implements View.OnClickListener {
                 TextView font15 = activity.findViewById(R.id.font15);
                 TextView font17 = activity.findViewById(R.id.font17);
                 // font17 gets its click listener further down, next to the grid listeners, as a
-                // FontPreviewListener with number 24.
+                // FontApplyAltListener with number 24.
                 font17.setTypeface(face17);
                 Typeface face18 = Typeface.createFromAsset(activity.getAssets(),
                         "fonts/banana.ttf");
                 TextView font18 = activity.findViewById(R.id.font18);
                 font18.setTypeface(face18);
-                // Across all FontTapListener instances the third argument takes each value from 0
+                // Across all FontApplyListener instances the third argument takes each value from 0
                 // to 29 exactly once, in no positional order. For example, font18 has 0, font38
                 // has 1 and font19 has 2.
                 font18.setOnClickListener(new FontApplyListener(this, face18, 0));
@@ -151,7 +151,7 @@ public final class ButtonAction implements View.OnClickListener {
                         "fonts/devinne_swash.ttf");
                 TextView font23 = activity.findViewById(R.id.font23);
                 font23.setTypeface(face23);
-                // FontPreviewListener numbers likewise cover 0 to 29 exactly once each, counting
+                // FontApplyAltListener numbers likewise cover 0 to 29 exactly once each, counting
                 // font17's 24, which is assigned further down.
                 font23.setOnClickListener(new FontApplyAltListener(this, face23, 8));
 
@@ -220,7 +220,7 @@ public final class ButtonAction implements View.OnClickListener {
                         "fonts/nathaniell.ttf");
                 TextView font34 = activity.findViewById(R.id.font34);
                 font34.setTypeface(face34);
-                // FontSampleListener takes its number as the first argument, before the
+                // ToggleActionListener takes its number as the first argument, before the
                 // ButtonAction and the typeface, unlike the other listener types here. Its numbers
                 // run from 0 to 3.
                 font34.setOnClickListener(new ToggleActionListener(0, this, face34));

@@ -9,19 +9,12 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
     private final String placementId;
-    private final AdSize adSize;
     private boolean destroyed;
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
-        this.adSize = adSize;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     public AdViewLoadConfigBuilder buildLoadAdConfig() {

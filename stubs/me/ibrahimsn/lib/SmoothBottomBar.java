@@ -42,7 +42,6 @@ public class SmoothBottomBar extends LinearLayout {
 
     private void addItem(MenuItem item, final int index) {
         TextView view = new TextView(getContext());
-        view.setId(item.getItemId());
         view.setText(item.getTitle());
         view.setGravity(Gravity.CENTER);
         view.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);

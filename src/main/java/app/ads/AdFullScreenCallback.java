@@ -84,7 +84,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             case 5: { // SketchInterstitialCallback
                 super.onAdDismissedFullScreenContent();
                 AdsUnit_Admob.mInterstitialAd = null;
-                ((SketchInterstitialCallback) obj).sketch.proceedAfterAd();
+                ((SketchInterstitialCallback) obj).sketch.saveSketchToGallery();
                 return;
             }
             case 6: { // InterstitialLoadCallback2
@@ -152,7 +152,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 SketchInterstitialCallback callback = (SketchInterstitialCallback) obj;
                 // The sketch flow continues even when the ad could not be shown.
-                callback.sketch.proceedAfterAd();
+                callback.sketch.saveSketchToGallery();
                 AdsUnit_Admob.mInterstitialAd = null;
                 if (callback.dialog.isShowing()) {
                     callback.dialog.dismiss();
@@ -162,7 +162,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             case 5: { // SketchInterstitialCallback
                 super.onAdFailedToShowFullScreenContent(adError);
                 SketchInterstitialCallback callback = (SketchInterstitialCallback) obj;
-                callback.sketch.proceedAfterAd();
+                callback.sketch.saveSketchToGallery();
                 AdsUnit_Admob.mInterstitialAd = null;
                 if (callback.dialog.isShowing()) {
                     callback.dialog.dismiss();

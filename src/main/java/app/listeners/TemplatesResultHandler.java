@@ -45,7 +45,7 @@ public final class TemplatesResultHandler implements NavigationView.OnNavigation
 
     /**
      * Returns true only for the seven drawer ids below, and each of those ends with
-     * drawerLayout.d(false). Any other id returns false and does nothing else.
+     * drawerLayout.closeDrawers(). Any other id returns false and does nothing else.
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {

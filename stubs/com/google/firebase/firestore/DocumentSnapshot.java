@@ -11,20 +11,10 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 public class DocumentSnapshot {
-    private final String id;
     private final JSONObject data;
 
     DocumentSnapshot(String id, JSONObject data) {
-        this.id = id;
         this.data = data;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public boolean exists() {
-        return data != null;
     }
 
     public <T> T toObject(Class<T> valueType) {

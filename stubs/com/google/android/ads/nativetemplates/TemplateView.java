@@ -40,10 +40,4 @@ public class TemplateView extends FrameLayout {
     public NativeAd getNativeAd() {
         return nativeAd;
     }
-
-    public void destroyNativeAd() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-    }
 }

@@ -12,7 +12,6 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(String adUnitId, NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
         this.adUnitId = adUnitId;
@@ -20,15 +19,9 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     /** An empty unit id fails to the AdListener; any other delivers a NativeAd, on the main looper. */
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(LoadAdError.noUnitId());

@@ -422,11 +422,6 @@ public class Photo_to_Sketch extends AppCompatActivity {
         dialog.create().show();
     }
 
-    // After the interstitial that stands in for a save, the save itself runs.
-    public final void proceedAfterAd() {
-        saveSketchToGallery();
-    }
-
     public final void saveSketchToGallery() {
 
 

@@ -59,6 +59,7 @@ import app.listeners.DialogActionListener;
 import app.listeners.DialogNoopListener;
 import app.listeners.InitStatusListener;
 import app.listeners.InterstitialLoadCallback2;
+import app.listeners.NativeAdFailureListener;
 import app.listeners.TemplateClickListener;
 import app.listeners.TemplateListListener;
 import app.listeners.TemplatesAdapter;
@@ -253,9 +254,9 @@ public class Templates_Activity extends AppCompatActivity {
             if ("on".equals(AdsUnit_Admob.NATIVE_ADS_ON_OFF) && !TextUtils.isEmpty(AdsUnit_Admob.NATIVE_ADS_ID)) {
                 myTemplateAdPlaceholder.setVisibility(View.VISIBLE);
                 trendingTemplateAdPlaceholder.setVisibility(View.VISIBLE);
-                new AdLoader.Builder(this, AdsUnit_Admob.NATIVE_ADS_ID).forNativeAd(new AdsCallbackListener(this, 1))
+                new AdLoader.Builder(this, AdsUnit_Admob.NATIVE_ADS_ID).forNativeAd(new AdsCallbackListener(this, 1)).withAdListener(new NativeAdFailureListener(2))
                         .build().loadAd(new AdRequest.Builder().build());
-                new AdLoader.Builder(this, AdsUnit_Admob.NATIVE_ADS_ID).forNativeAd(new AdsCallbackListener(this, 2))
+                new AdLoader.Builder(this, AdsUnit_Admob.NATIVE_ADS_ID).forNativeAd(new AdsCallbackListener(this, 2)).withAdListener(new NativeAdFailureListener(3))
                         .build().loadAd(new AdRequest.Builder().build());
             }
         }

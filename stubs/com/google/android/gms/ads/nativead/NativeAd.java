@@ -4,12 +4,9 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
     private final String adUnitId;
-    private final MediaContent mediaContent = new MediaContent();
-    private boolean destroyed;
 
     public NativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -29,18 +26,6 @@ public class NativeAd {
 
     public Image getIcon() {
         return null;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 
     public interface OnNativeAdLoadedListener {

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private NativeAd nativeAd;
     private View headlineView, bodyView, callToActionView, iconView;
-    private MediaView mediaView;
 
     public NativeAdView(Context context) {
         super(context);
@@ -21,9 +20,6 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-        if (mediaView != null && nativeAd != null) {
-            mediaView.setMediaContent(nativeAd.getMediaContent());
-        }
     }
 
     public NativeAd getNativeAd() {
@@ -60,14 +56,6 @@ public class NativeAdView extends FrameLayout {
 
     public View getIconView() {
         return iconView;
-    }
-
-    public void setMediaView(MediaView view) {
-        mediaView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void destroy() {
