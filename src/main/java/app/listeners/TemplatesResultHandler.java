@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import com.alpha.arsketchartphototosketch.modal.TemplatesModal;
 import app.adapters.TemplatesAdapter;
 import app.camera.extensions.ExtenderBase;
 import androidx.annotation.NonNull;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.alpha.arsketchartphototosketch.activity.MainActivity;
 import com.android.volley.Response;
@@ -49,8 +51,12 @@ public final class TemplatesResultHandler implements NavigationView.OnNavigation
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
+        return selectDrawerItem(activity, activity.drawerLayout, menuItem);
+    }
+
+    /** The drawer items of Templates_Activity, and of MainActivity through NavigationItemListener. */
+    public static boolean selectDrawerItem(Activity templatesActivity, DrawerLayout drawerLayout, MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        Templates_Activity templatesActivity = this.activity;
         if (itemId == R.id.nav_help) {
             // SENDTO with a bare mailto: URI limits the chooser to apps that handle email. The
             // recipient extra has to be a String array.
@@ -60,7 +66,7 @@ public final class TemplatesResultHandler implements NavigationView.OnNavigation
             intent.putExtra("android.intent.extra.SUBJECT", templatesActivity.getString(R.string.app_name) + ": Help and Feedback");
             intent.putExtra("android.intent.extra.TEXT", "Help and Feedback: ");
             templatesActivity.startActivity(Intent.createChooser(intent, "Email via..."));
-            templatesActivity.drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_bug) {
             // Any exception from building or starting this intent is only printed. The drawer call
@@ -75,7 +81,7 @@ public final class TemplatesResultHandler implements NavigationView.OnNavigation
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            templatesActivity.drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_share) {
             Intent intent3 = new Intent("android.intent.action.SEND");
@@ -88,7 +94,7 @@ public final class TemplatesResultHandler implements NavigationView.OnNavigation
             intent3.putExtra("android.intent.extra.SUBJECT", str);
             intent3.putExtra("android.intent.extra.TEXT", str2);
             templatesActivity.startActivity(Intent.createChooser(intent3, "Share With"));
-            templatesActivity.drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_rating) {
             // The market: scheme targets an installed store app. When no activity resolves it, the
@@ -99,19 +105,19 @@ public final class TemplatesResultHandler implements NavigationView.OnNavigation
             } catch (ActivityNotFoundException unused) {
                 templatesActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + templatesActivity.getPackageName())));
             }
-            templatesActivity.drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_terms) {
             MainActivity.openLinkInChrome(templatesActivity, "https://legal.example/terms");
-            templatesActivity.drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_privacy) {
             MainActivity.openLinkInChrome(templatesActivity, "https://legal.example/privacy");
-            templatesActivity.drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             return true;
         } else if (menuItem.getItemId() == R.id.nav_version) {
             ExtenderBase.showVersionDialog(templatesActivity);
-            templatesActivity.drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             return true;
         } else {
             return false;
