@@ -1,14 +1,14 @@
 package app.listeners;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.alpha.arsketchartphototosketch.activity.AppUpdate;
 
+import menu.VersionMenuAction;
+
 /**
- * Mode 0 (the description) and mode 1 (the update button) both open this app's store page.
+ * Mode 0 (the description) and mode 1 (the update button) both open this app's store page,
+ * as the version dialog's rate link does.
  */
 public final class AppUpdateListener implements View.OnClickListener {
     public final AppUpdate activity;
@@ -21,10 +21,6 @@ public final class AppUpdateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-        }
+        new VersionMenuAction(activity, 0).onClick(view);
     }
 }
