@@ -6,14 +6,11 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class AppOpenAd {
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class AppOpenAd extends FullScreenAd {
     AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     /** An empty or null unit id fails; any other delivers an ad, on the main looper. */
@@ -21,21 +18,9 @@ public class AppOpenAd {
         AdLoadCallback.deliver(adUnitId, new AppOpenAd(adUnitId), callback);
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     /** Reports the ad shown, then dismissed, to the callback set by then. */
     public void show(Activity activity) {
-        FullScreenContentCallback.present(() -> fullScreenContentCallback, null);
+        present(null);
     }
 
     public static abstract class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

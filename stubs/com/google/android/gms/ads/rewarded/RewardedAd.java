@@ -6,32 +6,17 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public class RewardedAd {
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class RewardedAd extends FullScreenAd {
     RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     /** An empty or null unit id fails; any other delivers an ad, on the main looper. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback callback) {
         AdLoadCallback.deliver(adUnitId, new RewardedAd(adUnitId), callback);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
     }
 
     /** Reports the ad shown, earns one reward, then reports it dismissed. */
@@ -47,7 +32,6 @@ public class RewardedAd {
                 return "reward";
             }
         };
-        FullScreenContentCallback.present(() -> fullScreenContentCallback,
-                () -> listener.onUserEarnedReward(reward));
+        present(() -> listener.onUserEarnedReward(reward));
     }
 }
