@@ -27,13 +27,14 @@ public class SketchFilter {
         int[] to;
         switch (effect) {
             case 0: to = gray; break;
-            case 1: case 5: to = dodge(gray, gray, w, h, 1, false); break;
-            case 2: case 6: to = dodge(src, gray, w, h, 1, false); break;
-            case 3: case 7: to = dodge(gray, gray, w, h, 2, true); break;
-            case 4: case 8: to = dodge(src, gray, w, h, 2, true); break;
+            case 1: case 5: to = dodge(gray, negative(gray, w, h, 1), false); break;
+            case 2: case 6: to = dodge(src, negative(gray, w, h, 1), false); break;
+            case 3: case 7: to = dodge(gray, negative(gray, w, h, 2), true); break;
+            case 4: case 8: to = dodge(src, negative(gray, w, h, 2), true); break;
             default:
-                from = dodge(gray, gray, w, h, 1, false);
-                to = dodge(src, gray, w, h, 1, false);
+                int[] negative = negative(gray, w, h, 1);
+                from = dodge(gray, negative, false);
+                to = dodge(src, negative, false);
         }
         int[] out = blend(from, to, Math.max(0, Math.min(100, amount)) / 100f);
         Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -51,11 +52,15 @@ public class SketchFilter {
         return out;
     }
 
-    /** Colour dodge of base by the blurred negative of gray: flat areas turn white, edges stay as lines. */
-    private static int[] dodge(int[] base, int[] gray, int w, int h, int scale, boolean soft) {
+    /** The blurred negative of gray, one channel. */
+    private static int[] negative(int[] gray, int w, int h, int scale) {
         int[] inv = new int[gray.length];
         for (int i = 0; i < gray.length; i++) inv[i] = 255 - (gray[i] & 255);
-        int[] blurred = blur(inv, w, h, Math.max(1, Math.min(w, h) / 60) * scale);
+        return blur(inv, w, h, Math.max(1, Math.min(w, h) / 60) * scale);
+    }
+
+    /** Colour dodge of base by the blurred negative: flat areas turn white, edges stay as lines. */
+    private static int[] dodge(int[] base, int[] blurred, boolean soft) {
         int[] out = new int[base.length];
         for (int i = 0; i < base.length; i++) {
             int c = base[i], b = blurred[i];
