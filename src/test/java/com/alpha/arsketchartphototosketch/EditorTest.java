@@ -152,8 +152,19 @@ public class EditorTest {
         assertEquals(out.getWidth(), out.getHeight());
         // Its "path" result, back in the editor, becomes sourceBitmap and the preview.
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, result);
-        assertNotNull(Photo_to_Sketch.sourceBitmap);
+        Bitmap picked = Photo_to_Sketch.sourceBitmap;
+        assertEquals(out.getWidth(), picked.getWidth());
+        assertEquals(out.getHeight(), picked.getHeight());
+        for (int x = 0; x < out.getWidth(); x += 9) assertEquals(out.getPixel(x, 100), picked.getPixel(x, 100));
         assertEquals(View.VISIBLE, a.previewImage.getVisibility());
+        // The sketch effect draws the photo's one edge, the blue/yellow border in the middle.
+        a.firstOptionLabel.performClick();
+        Bitmap sketch = shown();
+        assertEquals(picked.getWidth(), sketch.getWidth());
+        int line = 255;
+        for (int x = 0; x < sketch.getWidth(); x++) line = Math.min(line, Color.red(sketch.getPixel(x, 100)));
+        assertTrue(Color.red(sketch.getPixel(10, 100)) > 240);
+        assertTrue("edge " + line, line < 200);
     }
 
     @Test

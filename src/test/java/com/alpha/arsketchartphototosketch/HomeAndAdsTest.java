@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -26,6 +28,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import app.listeners.MainActivityCallback;
@@ -82,6 +86,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job6_tilesAndGalleryPickToSketchCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity m = main();
@@ -103,11 +108,19 @@ public class HomeAndAdsTest {
         ShadowActivity.IntentForResult pick = shadowOf(m).getNextStartedActivityForResult();
         assertEquals(100, pick.requestCode);
         Uri photo = Uri.parse("content://media/external/images/1");
-        shadowOf(m.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        Bitmap b = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLUE);
+        b.setPixel(29, 19, Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(m.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
         Sketch_Camera.originalBitmap = null;
         shadowOf(m).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(Sketch_Camera.class.getName(), next(m));
-        assertNotNull(Sketch_Camera.originalBitmap);
+        assertEquals(30, Sketch_Camera.originalBitmap.getWidth());
+        assertEquals(20, Sketch_Camera.originalBitmap.getHeight());
+        assertEquals(Color.BLUE, Sketch_Camera.originalBitmap.getPixel(0, 0));
+        assertEquals(Color.RED, Sketch_Camera.originalBitmap.getPixel(29, 19));
     }
 
     @Test

@@ -241,7 +241,7 @@ public class StartFlowTest {
         s.settingsRowSeven.performClick();
         Dialog v = ShadowDialog.getLatestDialog();
         assertTrue(v.isShowing());
-        assertTrue(((TextView) v.findViewById(R.id.version_text)).getText().toString().startsWith("Current Version: "));
+        assertEquals("Current Version: 1.0", ((TextView) v.findViewById(R.id.version_text)).getText().toString());
         s.backButton.performClick();
         assertTrue(s.isFinishing());
     }
