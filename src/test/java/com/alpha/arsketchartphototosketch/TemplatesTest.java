@@ -54,7 +54,8 @@ import app.net.ThrowableUtils;
 public class TemplatesTest {
     /** Requests the server got via the proxy: "POST /data_view.php <body>", "GET /templates/x". */
     static final List<String> seen = Collections.synchronizedList(new ArrayList<>());
-    static volatile String blank; // a category the proxy answers with []
+    static volatile String blank; // a category the proxy answers with [], "*" for all
+    static volatile String many; // a category the proxy answers with its templates seven times over
     static HttpServer proxy;
     static String base, pass;
 
@@ -69,6 +70,7 @@ public class TemplatesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
         seen.clear();
         blank = null;
+        many = null;
         // records each request, forwards it to the real server
         String target = base = ServerConfig.baseUrl;
         pass = ServerConfig.pass;
@@ -86,7 +88,12 @@ public class TemplatesTest {
             }
             int code = c.getResponseCode();
             byte[] answer = (code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes();
-            if (blank != null && text.contains("\"catagory\":\"" + blank + "\"")) answer = "[]".getBytes();
+            if (many != null && text.contains("\"catagory\":\"" + many + "\"")) {
+                String items = new String(answer, StandardCharsets.UTF_8).trim();
+                items = items.substring(1, items.length() - 1);
+                answer = ("[" + String.join(",", Collections.nCopies(7, items)) + "]").getBytes(StandardCharsets.UTF_8);
+            }
+            if (blank != null && (blank.equals("*") || text.contains("\"catagory\":\"" + blank + "\""))) answer = "[]".getBytes();
             ex.sendResponseHeaders(code, answer.length);
             try (OutputStream out = ex.getResponseBody()) { out.write(answer); }
         });
@@ -162,13 +169,22 @@ public class TemplatesTest {
 
     @Test
     public void job10_homeFillsSectionsAndCategoriesFromTheServer() throws Exception {
+        many = "latest";
         Templates_Activity t = home();
-        waitFor(() -> t.categoryList16.size() == 2 && t.firstTemplates.size() == 3 && t.eighthTemplates.size() == 2);
+        waitFor(() -> t.categoryList16.size() == 2 && t.firstTemplates.size() == 21 && t.eighthTemplates.size() == 2);
         assertEquals(View.VISIBLE, t.firstSectionView.getVisibility());
-        assertEquals(3, t.firstRecyclerView.getAdapter().getItemCount());
+        assertEquals(21, t.firstRecyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, t.categoryLayout16.getVisibility());
         assertEquals(2, t.categoryRecycler16.getAdapter().getItemCount());
         assertEquals(24, t.categoryRecyclerView.getAdapter().getItemCount());
+        // Both lists are longer than the screen; the scroll container lets each lay out all its items.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        // With no templates the sections stay hidden and the 24 category rows alone outgrow the screen.
+        blank = "*";
+        Templates_Activity few = home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotNull(few.categoryRecyclerView.findViewHolderForAdapterPosition(23));
     }
 
     @Test
