@@ -123,6 +123,17 @@ public class CameraScreensTest {
         return v.getX() - x0;
     }
 
+    /** A finger's tap at the view's centre, dispatched to the window. */
+    private static void tap(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = a.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a bar item and lets the flip (to 90, swap, 270 to 360) run. */
     private static void bar(View barView, int item, View image) throws Exception {
         ((android.view.ViewGroup) barView).getChildAt(item).performClick();
@@ -180,7 +191,17 @@ public class CameraScreensTest {
         assertEquals(100, a.templateView.getImageAlpha());
 
         assertEquals(50f, drag(a.templateView, 50), 0.5f);
-        a.toggleButton.performClick();
+        // The dragged template stays below the bars: taps on the window still reach mirror, the eye, a bar item and lock.
+        tap(a, a.leftButton);
+        assertEquals("2", a.leftButton.getTag());
+        tap(a, a.leftButton);
+        tap(a, a.rightButton);
+        assertEquals("2", a.rightButton.getTag());
+        tap(a, a.rightButton);
+        tap(a, ((android.view.ViewGroup) a.bottomBar).getChildAt(2));
+        AppTestSupport.idle(1500);
+        assertSame(a.processedBitmap, shown(a.templateView));
+        tap(a, a.toggleButton);
         assertEquals("locked", 0f, drag(a.templateView, 50), 0.5f);
         a.toggleButton.performClick();
         assertEquals(-30f, drag(a.templateView, -30), 0.5f);
