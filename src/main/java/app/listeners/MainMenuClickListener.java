@@ -88,14 +88,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                // This uses the same request code 102 as the gallery button, so a permission
-                // result cannot tell the two buttons apart.
+                // Request code 103, apart from the gallery button's 102: its grant opens the
+                // templates screen.
                 if (ContextCompat.checkSelfPermission(a, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {
                     Intent templatesIntent = new Intent(a, Templates_Activity.class);
                     a.startActivity(templatesIntent);
                 } else {
-                    ActivityCompat.requestPermissions(a, new String[]{Manifest.permission.CAMERA}, 102);
+                    ActivityCompat.requestPermissions(a, new String[]{Manifest.permission.CAMERA}, 103);
                 }
                 break;
 

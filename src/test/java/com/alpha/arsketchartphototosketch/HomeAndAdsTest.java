@@ -126,19 +126,23 @@ public class HomeAndAdsTest {
     @Test
     public void cameraPermissionFirst_grantPicksDenialOpensSettings() {
         MainActivity m = null;
-        for (int id : new int[]{R.id.featureLayout4, R.id.featureLayout2}) {
+        // The Templates tile asks with 103, the gallery tile with 102; each grant opens its own screen.
+        for (int[] tile : new int[][]{{R.id.featureLayout4, 103}, {R.id.featureLayout2, 102}}) {
             m = main();
-            click(m, id);
+            click(m, tile[0]);
             assertEquals("android.content.pm.action.REQUEST_PERMISSIONS null", next(m));
-            assertEquals(102, shadowOf(m).getLastRequestedPermission().requestCode);
+            assertEquals(tile[1], shadowOf(m).getLastRequestedPermission().requestCode);
             assertEquals(Manifest.permission.CAMERA, shadowOf(m).getLastRequestedPermission().requestedPermissions[0]);
+            m.onRequestPermissionsResult(tile[1], new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+            if (tile[1] == 103) assertEquals(Templates_Activity.class.getName(), next(m));
         }
-        m.onRequestPermissionsResult(102, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(100, shadowOf(m).getNextStartedActivityForResult().requestCode);
-        shadowOf(m).clearNextStartedActivities();
-        m.onRequestPermissionsResult(102, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS + " package:" + PKG, next(m));
-        assertEquals("Camera Permission Denied. Please Access Camera Permission.", ShadowToast.getTextOfLatestToast());
+        for (int code : new int[]{103, 102}) {
+            shadowOf(m).clearNextStartedActivities();
+            m.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS + " package:" + PKG, next(m));
+            assertEquals("Camera Permission Denied. Please Access Camera Permission.", ShadowToast.getTextOfLatestToast());
+        }
         m.onRequestPermissionsResult(102, new String[0], new int[0]);
         assertNull(next(m));
     }

@@ -253,13 +253,15 @@ public class MainActivity extends AppCompatActivity {
                                            String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first grant result is checked. Granted opens the image chooser; denied opens
-        // this app's system settings page and shows a toast. An empty result, as from a cancelled
-        // request, does nothing.
-        if (requestCode == 102) {
+        // Only the first grant result is checked. Granted opens the image chooser (102) or the
+        // templates screen (103); denied opens this app's system settings page and shows a toast.
+        // An empty result, as from a cancelled request, does nothing.
+        if (requestCode == 102 || requestCode == 103) {
             if (grantResults.length != 0) {
                 int cameraPermission = grantResults[0];
-                if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
+                if (cameraPermission == PackageManager.PERMISSION_GRANTED && requestCode == 103) {
+                    startActivity(new Intent(this, Templates_Activity.class));
+                } else if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
                     Intent galleryIntent = new Intent();
                     galleryIntent.setType("image/*");
                     galleryIntent.setAction(Intent.ACTION_GET_CONTENT);
