@@ -53,32 +53,29 @@ public final class TemplateClickListener2 implements View.OnClickListener {
                 if (d.isShowing()) {
                     d.dismiss();
                 }
-                // When IS_ADS_ADMOB is false the click only closes the dialog.
-                if (AdsUnit_Admob.IS_ADS_ADMOB) {
-                    String rewardOnOff = AdsUnit_Admob.REWARD_ON_OFF;
-                    // The rewarded flow runs only when REWARD_ON_OFF is exactly "on". Null or any
-                    // other value, including a different case, opens CameraActivity directly.
-                    if (rewardOnOff == null || !rewardOnOff.equals("on")) {
-                        Intent intent = new Intent(self, CameraActivity.class);
-                        intent.putExtra("url", u);
-                        // The "isTemplates" extra carries its own name as its value.
-                        intent.putExtra("isTemplates", "isTemplates");
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        self.startActivity(intent);
-                    } else {
-                        // A new dialog is created on each click, so the isShowing check always
-                        // passes. RewardedAdCallback dismisses it when the load succeeds or fails.
-                        LoadingDialog loadingDialog = new LoadingDialog(self);
-                        if (!loadingDialog.isShowing()) {
-                            loadingDialog.show();
-                        }
-                        Toast.makeText(self, "Ads Loading...", Toast.LENGTH_SHORT).show();
-                        AdRequest adRequest = new AdRequest.Builder().build();
-                        // The template URL goes to the callback with the ad request. The ad ID is
-                        // read from AdsUnit_Admob at click time.
-                        RewardedAd.load(self, AdsUnit_Admob.REWARD_ADS_ID, adRequest,
-                                new RewardedAdCallback(loadingDialog, self, u, 0));
+                String rewardOnOff = AdsUnit_Admob.REWARD_ON_OFF;
+                // The rewarded flow runs only with ads on and REWARD_ON_OFF exactly "on". Ads off,
+                // null or any other value, including a different case, opens CameraActivity directly.
+                if (!AdsUnit_Admob.IS_ADS_ADMOB || rewardOnOff == null || !rewardOnOff.equals("on")) {
+                    Intent intent = new Intent(self, CameraActivity.class);
+                    intent.putExtra("url", u);
+                    // The "isTemplates" extra carries its own name as its value.
+                    intent.putExtra("isTemplates", "isTemplates");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    self.startActivity(intent);
+                } else {
+                    // A new dialog is created on each click, so the isShowing check always
+                    // passes. RewardedAdCallback dismisses it when the load succeeds or fails.
+                    LoadingDialog loadingDialog = new LoadingDialog(self);
+                    if (!loadingDialog.isShowing()) {
+                        loadingDialog.show();
                     }
+                    Toast.makeText(self, "Ads Loading...", Toast.LENGTH_SHORT).show();
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    // The template URL goes to the callback with the ad request. The ad ID is
+                    // read from AdsUnit_Admob at click time.
+                    RewardedAd.load(self, AdsUnit_Admob.REWARD_ADS_ID, adRequest,
+                            new RewardedAdCallback(loadingDialog, self, u, 0));
                 }
                 break;
             }
@@ -86,24 +83,22 @@ public final class TemplateClickListener2 implements View.OnClickListener {
                 if (d.isShowing()) {
                     d.dismiss();
                 }
-                if (AdsUnit_Admob.IS_ADS_ADMOB) {
-                    String rewardOnOff = AdsUnit_Admob.REWARD_ON_OFF;
-                    if (rewardOnOff == null || !rewardOnOff.equals("on")) {
-                        Intent intent = new Intent(self, CameraActivity.class);
-                        intent.putExtra("url", u);
-                        intent.putExtra("isTemplates", "isTemplates");
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        self.startActivity(intent);
-                    } else {
-                        LoadingDialog loadingDialog = new LoadingDialog(self);
-                        if (!loadingDialog.isShowing()) {
-                            loadingDialog.show();
-                        }
-                        Toast.makeText(self, "Ads Loading...", Toast.LENGTH_SHORT).show();
-                        AdRequest adRequest = new AdRequest.Builder().build();
-                        RewardedAd.load(self, AdsUnit_Admob.REWARD_ADS_ID, adRequest,
-                                new RewardedAdCallback(loadingDialog, self, u, 1));
+                String rewardOnOff = AdsUnit_Admob.REWARD_ON_OFF;
+                if (!AdsUnit_Admob.IS_ADS_ADMOB || rewardOnOff == null || !rewardOnOff.equals("on")) {
+                    Intent intent = new Intent(self, CameraActivity.class);
+                    intent.putExtra("url", u);
+                    intent.putExtra("isTemplates", "isTemplates");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    self.startActivity(intent);
+                } else {
+                    LoadingDialog loadingDialog = new LoadingDialog(self);
+                    if (!loadingDialog.isShowing()) {
+                        loadingDialog.show();
                     }
+                    Toast.makeText(self, "Ads Loading...", Toast.LENGTH_SHORT).show();
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    RewardedAd.load(self, AdsUnit_Admob.REWARD_ADS_ID, adRequest,
+                            new RewardedAdCallback(loadingDialog, self, u, 1));
                 }
                 break;
             }

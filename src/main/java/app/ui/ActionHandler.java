@@ -382,7 +382,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, MenuHove
                         }
                         request.completed = true;
                     }
-                    throw null;
+                    return;
                 }
         }
     }

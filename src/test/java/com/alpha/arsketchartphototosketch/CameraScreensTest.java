@@ -213,6 +213,10 @@ public class CameraScreensTest {
         v.dispatchTouchEvent(two(MotionEvent.ACTION_MOVE, 100, 300));
         assertEquals(2f, v.getScaleY(), 0.01f);
         assertEquals(-270f, v.getRotation(), 0.5f);
+        // fingers held still: a second move changes nothing
+        v.dispatchTouchEvent(two(MotionEvent.ACTION_MOVE, 100, 300));
+        assertEquals(2f, v.getScaleY(), 0.01f);
+        assertEquals(-270f, v.getRotation(), 0.5f);
 
         // controls: "1" shows the opacity panel and hides the bar, "2" the reverse
         a.rightButton.performClick();
@@ -288,6 +292,14 @@ public class CameraScreensTest {
         assertEquals("locked", 0f, drag(s.previewImage, 30), 0.5f);
         s.toggleButton.performClick();
         assertEquals(20f, drag(s.previewImage, 20), 0.5f);
+        // the same pinch and turn, then held still: scale x2, rotation -270 stay
+        View v = s.previewImage;
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        v.dispatchTouchEvent(two(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 200, 100));
+        v.dispatchTouchEvent(two(MotionEvent.ACTION_MOVE, 100, 300));
+        v.dispatchTouchEvent(two(MotionEvent.ACTION_MOVE, 100, 300));
+        assertEquals(2f, v.getScaleY(), 0.01f);
+        assertEquals(-270f, v.getRotation(), 0.5f);
 
         s.backButton.performClick();
         assertEquals("2", s.backButton.getTag());

@@ -342,7 +342,11 @@ public class HomeAndAdsTest {
 
         assertEquals(View.GONE, bannerScreen().getVisibility());
         banner.edit().putLong("lastClickTime", clicked - 300000).commit();
-        assertEquals(View.VISIBLE, bannerScreen().getVisibility());
+        LinearLayout again = bannerScreen();
+        assertEquals(View.VISIBLE, again.getVisibility());
+        // after the hide period the count starts again: three more clicks hide it again
+        for (int i = 0; i < 3; i++) AdsUnit_Admob.adView.performClick();
+        assertEquals(View.GONE, again.getVisibility());
     }
 
     @Test

@@ -287,6 +287,12 @@ public class TemplatesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.premium_unlock_button).performClick();
         waitFor(() -> shadowOf(t).peekNextStartedActivity() != null);
         assertEquals("CameraActivity latest_2.png", next(t));
+
+        // the config turns ads off while the unlock dialog is open: confirming opens the camera at once
+        child(t.firstRecyclerView, 1).performClick();
+        AdsUnit_Admob.IS_ADS_ADMOB = false;
+        ShadowDialog.getLatestDialog().findViewById(R.id.premium_unlock_button).performClick();
+        assertEquals("CameraActivity latest_2.png", next(t));
     }
 
     /** The server refuses wrong credentials: error toasts, the category screen's error state. */

@@ -239,11 +239,12 @@ public class MainActivity extends AppCompatActivity {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                 Intent intent = new Intent(this, Sketch_Camera.class);
                 // The bitmap is handed over through a static field rather than the intent, so it
-                // is set before Sketch_Camera starts. On IOException nothing opens.
+                // is set before Sketch_Camera starts. On IOException nothing opens and a toast says so.
                 Sketch_Camera.originalBitmap = bitmap;
                 startActivity(intent);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Something want wrong. try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -392,6 +392,7 @@ public class Photo_to_Sketch extends AppCompatActivity {
                 loadImageIntoPreview(uri.toString());
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Something want wrong. try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

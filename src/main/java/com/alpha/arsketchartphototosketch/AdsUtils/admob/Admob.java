@@ -226,9 +226,10 @@ public class Admob {
                             super.onAdClicked();
                             // count is static and compared with ==, so only the click that brings
                             // it to exactly BANNER_CLICK_COUNT hides the banner and records the
-                            // time.
+                            // time; the count then starts again.
                             count++;
                             if (count == AdsUnit_Admob.BANNER_CLICK_COUNT) {
+                                count = 0;
                                 linearLayout.setVisibility(View.GONE);
                                 long currentTimeMillis = System.currentTimeMillis();
 
@@ -308,7 +309,7 @@ public class Admob {
 
     /**
      * Unlike ShowInterstitial, onDismiss also runs when ads are disabled. The cached video ad is
-     * cleared only when isReload is true.
+     * cleared once shown; isReload also starts loading the next one.
      */
     public void ShowInterstitialVideo(Activity a, boolean isReload) {
         if (AdsUnit_Admob.IS_ADS_ADMOB) {
@@ -320,8 +321,8 @@ public class Admob {
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
 
+                        AdsUnit_Admob.mInterstitialAdVideo = null;
                         if (isReload) {
-                            AdsUnit_Admob.mInterstitialAdVideo = null;
                             loadInterstitialAdsVideo(a);
                         }
                         onDismiss.onDismiss();
@@ -331,6 +332,7 @@ public class Admob {
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
                         onDismiss.onDismiss();
+                        AdsUnit_Admob.mInterstitialAdVideo = null;
                     }
                 });
             } else {

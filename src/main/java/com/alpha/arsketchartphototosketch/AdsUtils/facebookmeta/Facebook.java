@@ -58,11 +58,12 @@ public class Facebook {
                 public void onAdClicked(Ad ad) {
                     // Ad clicked callback
                     count += 1;
-                    // Equality, not at-least, so this fires once, on the click that reaches the
-                    // limit.
+                    // Equality, not at-least, so this fires on the click that reaches the limit,
+                    // and the count starts again for the banners after the hide period.
                     if (count == AdsUnit_Facebook.CLICK_COUNT_BANNER_META) {
-                        if (adViews != null) {
-                            adViews.destroy();
+                        count = 0;
+                        if (ad != null) {
+                            ad.destroy();
                             linadd_container.setVisibility(View.GONE);
                         }
 
@@ -79,8 +80,8 @@ public class Facebook {
                             editor.apply();
 
                         } else {
-                            if (adViews != null) {
-                                adViews.destroy();
+                            if (ad != null) {
+                                ad.destroy();
                                 linadd_container.setVisibility(View.GONE);
                             }
 
