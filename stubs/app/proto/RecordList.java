@@ -1,9 +1,9 @@
 // Stands in for a protobuf-lite generated message (library internal; compile-only, no behaviour).
 package app.proto;
 
-import com.google.protobuf.K_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class RecordList extends K_2 {
+public abstract class RecordList extends GeneratedMessageLite {
     public static void addRecord(RecordList list, Record record) {
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import c3.i_2;
+import com.google.android.ump.FormError;
 
 /**
  * One instance serves three callbacks: consent completion, native ad load and update-info success.
@@ -33,11 +33,11 @@ public final class AdsCallbackListener implements OnSuccessListener<AppUpdateInf
 	}
 
 	@Override
-	public void consentGatheringComplete(i_2 error) {
+	public void consentGatheringComplete(FormError error) {
 		Templates_Activity activity = this.activity;
 		// The error is only logged, and the ad checks below still run.
 		if (error != null) {
-			Log.w("ADMOB_GDPR_MESSAGE", error.a + ": " + error.b);
+			Log.w("ADMOB_GDPR_MESSAGE", error.getErrorCode() + ": " + error.getMessage());
 		}
 		if (activity.consentManager.canRequestAds()) {
 			// getAndSet means MobileAds.initialize runs at most once per flag, even if consent

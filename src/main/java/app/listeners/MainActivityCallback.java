@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
-import c3.i_2;
+import com.google.android.ump.FormError;
 
 /**
  * MainActivity's twin of AdsCallbackListener: consent completion, the video native ad and the
@@ -32,9 +32,9 @@ public final class MainActivityCallback implements OnSuccessListener<AppUpdateIn
     }
 
     @Override
-    public void consentGatheringComplete(i_2 error) {
+    public void consentGatheringComplete(FormError error) {
         if (error != null) {
-            Log.w("ADMOB_GDPR_MESSAGE", error.a + ": " + error.b);
+            Log.w("ADMOB_GDPR_MESSAGE", error.getErrorCode() + ": " + error.getMessage());
         }
         if (activity.googleMobileAdsConsentManager.canRequestAds() && !activity.initialMobileAdsInitializeCalled.getAndSet(true)) {
             MobileAds.initialize(activity, new InitStatusListener(0));

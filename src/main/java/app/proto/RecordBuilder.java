@@ -1,14 +1,13 @@
 package app.proto;
 
-import com.google.protobuf.F_2;
-import com.google.protobuf.K_2;
-import com.google.protobuf.u0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each setter calls copyOnWrite before handing instance to the matching static Record method.
  */
-public final class RecordBuilder extends F_2 implements u0_2 {
-  public RecordBuilder(K_2 defaultInstance) {
+public final class RecordBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public RecordBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
   public final void clearValue() {
@@ -19,7 +18,7 @@ public final class RecordBuilder extends F_2 implements u0_2 {
     copyOnWrite();
     Record.setName((Record) instance, value);
   }
-  public final void setOptions(AdLoadCallback2 value) {
+  public final void setOptions(RecordOptions value) {
     copyOnWrite();
     Record.setOptions((Record) instance, value);
   }

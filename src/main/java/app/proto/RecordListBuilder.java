@@ -1,17 +1,16 @@
 package app.proto;
 
-import com.google.protobuf.F_2;
-import com.google.protobuf.K_2;
-import com.google.protobuf.u0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RecordListBuilder extends F_2 implements u0_2 {
-  public RecordListBuilder(K_2 defaultInstance) {
+public final class RecordListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public RecordListBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
   public final void addRecord(RecordBuilder value) {
     // copyOnWrite must come before each change to instance; keep that order in any new mutator.
     copyOnWrite();
-    RecordList.addRecord((RecordList) instance, (Record)value.build_2());
+    RecordList.addRecord((RecordList) instance, (Record)value.build());
   }
   public final void clearRecords() {
     copyOnWrite();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14-17: CameraActivity and Sketch_Camera over the camera stand-in. */
+/** CameraActivity and Sketch_Camera over the camera stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreensTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import pickerview.ColorPickerView;
 
-/** Jobs 18-24: the photo-to-sketch editor and ImagePickerActivity. */
+/** The photo-to-sketch editor and ImagePickerActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {

@@ -87,7 +87,7 @@ public class HomeAndAdsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job6_tilesAndGalleryPickToSketchCamera() {
+    public void tilesAndGalleryPickToSketchCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity m = main();
         click(m, R.id.cameraLay);
@@ -148,7 +148,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job6_menuOpensDrawerItemsActAndClose() {
+    public void menuOpensDrawerItemsActAndClose() {
         MainActivity m = main();
         DrawerLayout dl = m.findViewById(R.id.main);
         NavigationView nv = m.findViewById(R.id.navigation_view);
@@ -168,7 +168,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job7_tutorialDialogEveryTenthLaunchUntilDontAsk() {
+    public void tutorialDialogEveryTenthLaunchUntilDontAsk() {
         prefs().edit().putInt("7", 9).commit();
         main();
         assertNull(ShadowDialog.getLatestDialog());
@@ -199,7 +199,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job7_backTemplateDialogStayRateExit() {
+    public void backTemplateDialogStayRateExit() {
         MainActivity m = main();
         m.onBackPressed();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -219,7 +219,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job7_notificationPermissionRationaleOrRequest() {
+    public void notificationPermissionRationaleOrRequest() {
         assertNull(shadowOf(main()).getLastRequestedPermission());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -241,7 +241,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job8_consentInitVideoNativeAdOrFallback() {
+    public void consentInitVideoNativeAdOrFallback() {
         MainActivity off = main();
         assertEquals(View.VISIBLE, off.fallbackImage.getVisibility());
         assertEquals(View.GONE, off.adShimmerLayout.getVisibility());
@@ -264,7 +264,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job8_updateAvailableOpensAppUpdate() {
+    public void updateAvailableOpensAppUpdate() {
         MainActivity m = main();
         FakeAppUpdateManager fake = new FakeAppUpdateManager(m);
         for (boolean available : new boolean[]{false, true}) {
@@ -277,7 +277,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job9_appUpdateViewsOpenStore() {
+    public void appUpdateViewsOpenStore() {
         Activity u = Robolectric.buildActivity(AppUpdate.class).setup().get();
         click(u, R.id.updateAppBtn);
         assertEquals(STORE, next(u));
@@ -286,7 +286,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job26_tutorialVideoLoopsBackAndNativeAd() {
+    public void tutorialVideoLoopsBackAndNativeAd() {
         Tutorial t = Robolectric.buildActivity(Tutorial.class).setup().get();
         ShadowVideoView v = shadowOf(t.videoView);
         assertEquals("android.resource://" + PKG + "/" + R.raw.tutorial, v.getVideoURIString());
@@ -320,7 +320,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job27_bannerClickCountAndTimer() {
+    public void bannerClickCountAndTimer() {
         AdsUnit_Admob.IS_ADS_ADMOB = true;
         AdsUnit_Admob.BANNER_ON_OFF = "on";
         AdsUnit_Admob.BANNER_ADS_ID = "banner-unit";
@@ -350,7 +350,7 @@ public class HomeAndAdsTest {
     }
 
     @Test
-    public void job27_interstitialDismissClearsOrReloads() {
+    public void interstitialDismissClearsOrReloads() {
         AdsUnit_Admob.IS_ADS_ADMOB = true;
         AdsUnit_Admob.INTERSTITIAL_ADS_ID = "inter-unit";
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();

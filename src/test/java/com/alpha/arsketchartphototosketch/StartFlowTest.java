@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ads.AppOpenAdManager;
 import app.config.ServerConfig;
 
-/** Jobs 1-5 and 25: splash and its config, the app-open ad, language, intro, settings. */
+/** Splash and its config, the app-open ad, language, intro, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     static final Locale LOCALE = Locale.getDefault();
@@ -99,7 +99,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void job1_splashFillsConfigFromFirestoreAndOpensLanguageAfterDelay() throws Exception {
+    public void splashFillsConfigFromFirestoreAndOpensLanguageAfterDelay() throws Exception {
         AppTestSupport.serverAndConfig();
         idle(7500);
         next();
@@ -119,7 +119,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void job2_noNetworkDialogRetriesAndExits() throws Exception {
+    public void noNetworkDialogRetriesAndExits() throws Exception {
         shadowOf(connectivity()).setActiveNetworkInfo(null);
         start(Splash_Screen.class);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -148,7 +148,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void job3_appOpenAdLoadedFromConfigShownWhenAppReturnsToForeground() throws Exception {
+    public void appOpenAdLoadedFromConfigShownWhenAppReturnsToForeground() throws Exception {
         // Android creates the manifest's providers; Robolectric leaves this one to us
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<Splash_Screen> c = splash("{\"ads_status\":true,\"open_ads_on_off\":\"on\",\"open_ad_id\":\"open-x\"}");
@@ -176,7 +176,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void job4_languageRowSavesAndHighlightsNextAndBack() throws Exception {
+    public void languageRowSavesAndHighlightsNextAndBack() throws Exception {
         ActivityController<Language> c = Robolectric.buildActivity(Language.class).setup();
         c.get().languageRow2.performClick();
         idle(10);
@@ -212,7 +212,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void job5_introLeadsHome() {
+    public void introLeadsHome() {
         Intro_Screen in = start(Intro_Screen.class);
         in.findViewById(R.id.introStartButton).performClick();
         opens(MainActivity.class);
@@ -220,7 +220,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void job25_settingsRows() {
+    public void settingsRows() {
         Settings_Activity s = start(Settings_Activity.class);
         assertEquals("(English)", s.languageLabel.getText().toString());
         Intent i = click(s.rateLayout);

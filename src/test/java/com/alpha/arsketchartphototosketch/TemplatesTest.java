@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.config.ServerConfig;
 import app.net.ThrowableUtils;
 
-/** Jobs 10-13: templates home, category screen, template tap, on the local template server. */
+/** Templates home, category screen, template tap, on the local template server. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesTest {
     /** Requests the server got via the proxy: "POST /data_view.php <body>", "GET /templates/x". */
@@ -168,7 +168,7 @@ public class TemplatesTest {
 
 
     @Test
-    public void job10_homeFillsSectionsAndCategoriesFromTheServer() throws Exception {
+    public void homeFillsSectionsAndCategoriesFromTheServer() throws Exception {
         many = "latest";
         Templates_Activity t = home();
         waitFor(() -> t.categoryList16.size() == 2 && t.firstTemplates.size() == 21 && t.eighthTemplates.size() == 2);
@@ -188,7 +188,7 @@ public class TemplatesTest {
     }
 
     @Test
-    public void job11_homeButtonsRowsAndDrawer() throws Exception {
+    public void homeButtonsRowsAndDrawer() throws Exception {
         Templates_Activity t = home();
         waitFor(() -> t.firstTemplates.size() == 3);
         t.firstSectionView.findViewById(R.id.sectionSeeAll).performClick();
@@ -221,7 +221,7 @@ public class TemplatesTest {
     }
 
     @Test
-    public void job11_categoryWithAdsOnGoesThroughTheInterstitial() throws Exception {
+    public void categoryWithAdsOnGoesThroughTheInterstitial() throws Exception {
         adsOn();
         Templates_Activity t = home();
         t.firstSectionView.findViewById(R.id.sectionSeeAll).performClick();
@@ -233,7 +233,7 @@ public class TemplatesTest {
     }
 
     @Test
-    public void job12_latestPostsTheCategoryAndShowsAThreeColumnGrid() throws Exception {
+    public void latestPostsTheCategoryAndShowsAThreeColumnGrid() throws Exception {
         Latest_Templates lt = latest("food", "Food");
         assertEquals("Food Templates", lt.titleView.getText().toString());
         waitFor(() -> lt.templateRecyclerView.getAdapter() != null);
@@ -255,7 +255,7 @@ public class TemplatesTest {
     }
 
     @Test
-    public void job13_tapFreeOpensCameraPremiumWithAdsOnUnlocksFirst() throws Exception {
+    public void tapFreeOpensCameraPremiumWithAdsOnUnlocksFirst() throws Exception {
         adsOn();
         Latest_Templates lt = latest("food", "Food");
         waitFor(() -> lt.templateRecyclerView.getAdapter() != null);

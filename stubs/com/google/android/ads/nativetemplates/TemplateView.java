@@ -21,9 +21,9 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(f2.a_2 styles) {
-        if (styles != null && styles.a != null) {
-            setBackground(styles.a);
+    public void setStyles(NativeTemplateStyle styles) {
+        if (styles != null && styles.mainBackgroundColor != null) {
+            setBackground(styles.mainBackgroundColor);
         }
     }
 

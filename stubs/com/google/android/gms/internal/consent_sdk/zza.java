@@ -4,11 +4,11 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 
-import c3.g_2;
+import com.google.android.ump.ConsentInformation;
 
 public final class zza {
     private static zza instance;
-    private final g_2 consentInformation = new g_2();
+    private final ConsentInformation consentInformation = new ConsentInformation();
     private final zzbk formLoader = new zzbk();
 
     public static synchronized zza zza(Context context) {
@@ -18,7 +18,7 @@ public final class zza {
         return instance;
     }
 
-    public g_2 zzb() {
+    public ConsentInformation zzb() {
         return consentInformation;
     }
 

@@ -4,20 +4,20 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import c3.b_2;
-import c3.i_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 public final class zzbi {
     private final Activity activity;
-    private final b_2 listener;
+    private final ConsentForm.OnConsentFormDismissedListener listener;
 
-    public zzbi(Activity activity, b_2 listener) {
+    public zzbi(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     /** The form was shown (or not required) and is closed: error is null then. */
-    public void zza(i_2 error) {
-        listener.a(error);
+    public void zza(FormError error) {
+        listener.onConsentFormDismissed(error);
     }
 }

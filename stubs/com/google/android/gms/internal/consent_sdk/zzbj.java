@@ -1,17 +1,17 @@
 // Stands in for the form-load-failure listener inside the User Messaging Platform consent SDK (user-messaging-platform, not served).
 package com.google.android.gms.internal.consent_sdk;
 
-import c3.b_2;
-import c3.i_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 public final class zzbj {
-    private final b_2 listener;
+    private final ConsentForm.OnConsentFormDismissedListener listener;
 
-    public zzbj(b_2 listener) {
+    public zzbj(ConsentForm.OnConsentFormDismissedListener listener) {
         this.listener = listener;
     }
 
-    public void zza(i_2 error) {
-        listener.a(error);
+    public void zza(FormError error) {
+        listener.onConsentFormDismissed(error);
     }
 }

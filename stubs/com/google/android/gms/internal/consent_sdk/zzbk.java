@@ -4,7 +4,7 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import c3.b_2;
+import com.google.android.ump.ConsentForm;
 
 public final class zzbk {
 
@@ -14,7 +14,7 @@ public final class zzbk {
     }
 
     /** Show the privacy options form (not required here): reports it closed without error. */
-    public void zze(Activity activity, b_2 listener) {
-        listener.a(null);
+    public void zze(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -105,8 +106,8 @@ public class Admob {
             // hidden. No failure handler is set, so on failure the placeholder stays as it is.
             builder.forNativeAd(nativeAd -> {
                 // Template style with a white main background
-                f2.a_2 styles = new f2.a_2();
-                styles.a = new ColorDrawable(Color.WHITE);
+                NativeTemplateStyle styles = new NativeTemplateStyle();
+                styles.mainBackgroundColor = new ColorDrawable(Color.WHITE);
 
                 templateView.setStyles(styles);
                 templateView.setNativeAd(nativeAd);
@@ -130,8 +131,8 @@ public class Admob {
 
             builder.forNativeAd(nativeAd -> {
                 // Template style with a white main background
-                f2.a_2 styles = new f2.a_2();
-                styles.a = new ColorDrawable(Color.WHITE);
+                NativeTemplateStyle styles = new NativeTemplateStyle();
+                styles.mainBackgroundColor = new ColorDrawable(Color.WHITE);
 
                 templateView.setStyles(styles);
                 templateView.setNativeAd(nativeAd);

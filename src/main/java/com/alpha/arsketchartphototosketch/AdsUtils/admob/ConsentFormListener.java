@@ -1,13 +1,13 @@
 package com.alpha.arsketchartphototosketch.AdsUtils.admob;
 
-import c3.b_2;
-import c3.i_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Passes form results on to OnConsentGatheringCompleteListener. performConsentGathering calls it
  * with null when ads can already be requested.
  */
-public final class ConsentFormListener implements b_2 {
+public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener;
 
@@ -18,7 +18,7 @@ public final class ConsentFormListener implements b_2 {
 
     /** Call the OnConsentGatheringCompleteListener function. */
     @Override
-    public void a(i_2 error) {
+    public void onConsentFormDismissed(FormError error) {
         listener.consentGatheringComplete(error);
     }
 }

@@ -3,11 +3,10 @@ package com.alpha.arsketchartphototosketch.AdsUtils.admob;
 import android.app.Activity;
 import android.content.Context;
 
-import c3.b_2;
-import c3.f_2;
-import c3.g_2;
-import c3.h_2;
-import c3.i_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzbi;
@@ -26,7 +25,7 @@ import java.util.Objects;
 public class GoogleMobileAdsConsentManager {
 
     private static GoogleMobileAdsConsentManager instance;
-    private final g_2 consentInformation;
+    private final ConsentInformation consentInformation;
 
     /**
      * The listener is checked for null up front, so a missing listener fails here rather than
@@ -37,7 +36,7 @@ public class GoogleMobileAdsConsentManager {
         ConsentFormListener formListener = new ConsentFormListener(listener);
         // Ads can already be requested: report completion without showing a form.
         if (zza.zza(activity).zzb().canRequestAds()) {
-            formListener.a(null);
+            formListener.onConsentFormDismissed(null);
             return;
         }
 
@@ -79,7 +78,7 @@ public class GoogleMobileAdsConsentManager {
 
         new ConsentLoader(activity, 9).show();
 
-        h_2 params = new h_2();
+        ConsentRequestParameters params = new ConsentRequestParameters();
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
@@ -90,19 +89,19 @@ public class GoogleMobileAdsConsentManager {
 
     public boolean isPrivacyOptionsRequired() {
         return consentInformation.getPrivacyOptionsRequirementStatus()
-                == f_2.REQUIRED;
+                == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     /**
-     * Opens the privacy options form; the given b_2 receives its result.
+     * Opens the privacy options form; the given listener receives its result.
      */
-    public void showPrivacyOptionsForm(Activity openThirdPartyGDPRPrivacyOptionsButton, b_2 cleanupPrivacyOptionsErrors) {
-        zza.zza(openThirdPartyGDPRPrivacyOptionsButton)
+    public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
+        zza.zza(activity)
                 .zzc()
-                .zze(openThirdPartyGDPRPrivacyOptionsButton, cleanupPrivacyOptionsErrors);
+                .zze(activity, onConsentFormDismissedListener);
     }
 
     public interface OnConsentGatheringCompleteListener {
-        void consentGatheringComplete(i_2 error);
+        void consentGatheringComplete(FormError error);
     }
 }

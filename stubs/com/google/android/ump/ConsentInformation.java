@@ -1,24 +1,28 @@
 // Stands in for ConsentInformation of the User Messaging Platform consent SDK (user-messaging-platform, not served):
 // an update succeeds at once, no consent form is required and ads may be requested.
-package c3;
+package com.google.android.ump;
 
 import android.app.Activity;
 
-public class g_2 {
+public class ConsentInformation {
     private boolean updated;
 
     public boolean canRequestAds() {
         return true;
     }
 
-    public void requestConsentInfoUpdate(Activity activity, h_2 params,
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         updated = true;
         success.onConsentInfoUpdateSuccess();
     }
 
-    public f_2 getPrivacyOptionsRequirementStatus() {
-        return updated ? f_2.NOT_REQUIRED : f_2.UNKNOWN;
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return updated ? PrivacyOptionsRequirementStatus.NOT_REQUIRED : PrivacyOptionsRequirementStatus.UNKNOWN;
+    }
+
+    public enum PrivacyOptionsRequirementStatus {
+        UNKNOWN, NOT_REQUIRED, REQUIRED
     }
 
     public interface OnConsentInfoUpdateSuccessListener {
@@ -26,6 +30,6 @@ public class g_2 {
     }
 
     public interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(i_2 error);
+        void onConsentInfoUpdateFailure(FormError error);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for ConsentRequestParameters of the User Messaging Platform consent SDK (user-messaging-platform, not served).
-package c3;
+package com.google.android.ump;
 
-public class h_2 {
+public class ConsentRequestParameters {
 }
