@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.config.ServerConfig;
 import app.listeners.ActionClickListener;
-import app.listeners.TemplateViewHolder2;
+import app.listeners.TemplatePictureViewHolder;
 
 /**
  * The template grid of one home-screen section: each row shows the template's picture (premium
@@ -42,7 +42,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(context).inflate(R.layout.row_pics2, parent, false);
-        TemplateViewHolder2 holder = new TemplateViewHolder2(row);
+        TemplatePictureViewHolder holder = new TemplatePictureViewHolder(row);
         holder.thumbnail = (ImageView) row.findViewById(R.id.pics);
         holder.premiumBadge = (ImageView) row.findViewById(R.id.premium_templates_badge);
         return holder;
@@ -50,7 +50,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TemplateViewHolder2 viewHolder = (TemplateViewHolder2) holder;
+        TemplatePictureViewHolder viewHolder = (TemplatePictureViewHolder) holder;
         TemplatesModal modal = (TemplatesModal) items.get(position);
         String url = modal.getImg_url();
         String primium = modal.getPrimium();

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import callbacks.AdCompletionListener;
 
 import app.listeners.InterstitialLoadCallback;
-import app.listeners.InterstitialLoadCallback2;
+import app.listeners.CategoryInterstitialLoadCallback;
 import app.listeners.RewardedAdCallback;
 import app.listeners.RewardedLoadCallback;
 import app.listeners.SketchInterstitialCallback;
@@ -26,7 +26,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     /**
      * kind selects the branch and the cast of target: 0 AppOpenAdManager; 1 and 7
      * RewardedAdCallback; 2 InterstitialLoadCallback; 3 RewardedLoadCallback; 4 and 5
-     * SketchInterstitialCallback; 6 InterstitialLoadCallback2. A mismatched target throws
+     * SketchInterstitialCallback; 6 CategoryInterstitialLoadCallback. A mismatched target throws
      * ClassCastException when the callback fires.
      */
     public final int kind;
@@ -87,13 +87,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 ((SketchInterstitialCallback) obj).sketch.saveSketchToGallery();
                 return;
             }
-            case 6: { // InterstitialLoadCallback2
+            case 6: { // CategoryInterstitialLoadCallback
                 super.onAdDismissedFullScreenContent();
                 AdsUnit_Admob.mInterstitialAd = null;
-                InterstitialLoadCallback2 callback = (InterstitialLoadCallback2) obj;
+                CategoryInterstitialLoadCallback callback = (CategoryInterstitialLoadCallback) obj;
                 // Kind 6 opens the template in both callbacks, whether the ad was dismissed or
                 // failed to show.
-                callback.activity.openTemplate(callback.pendingTitle, callback.pendingMessage);
+                callback.activity.openTemplate(callback.categoryKey, callback.categoryTitle);
                 return;
             }
             case 7: { // RewardedAdCallback
@@ -169,10 +169,10 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 }
                 return;
             }
-            case 6: { // InterstitialLoadCallback2
+            case 6: { // CategoryInterstitialLoadCallback
                 super.onAdFailedToShowFullScreenContent(adError);
-                InterstitialLoadCallback2 callback = (InterstitialLoadCallback2) obj;
-                callback.activity.openTemplate(callback.pendingTitle, callback.pendingMessage);
+                CategoryInterstitialLoadCallback callback = (CategoryInterstitialLoadCallback) obj;
+                callback.activity.openTemplate(callback.categoryKey, callback.categoryTitle);
                 AdsUnit_Admob.mInterstitialAd = null;
                 Templates_Activity templatesActivity = callback.activity;
                 if (templatesActivity.loadingDialog.isShowing()) {

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             dialog.setCancelable(true);
                             // This mode passes 0 to the unlock listener, and mode 2 passes 1. The
                             // dialog and the image name go along with it.
-                            dialogView.findViewById(2131296782).setOnClickListener(new TemplateClickListener2(dialog, host, imageName, 0));
+                            dialogView.findViewById(2131296782).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 0));
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             AlertDialog dialog = builder.create();
                             dialog.getWindow().setBackgroundDrawable(host.getDrawable(2131165316));
                             dialog.setCancelable(true);
-                            dialogView.findViewById(2131296782).setOnClickListener(new TemplateClickListener2(dialog, host, imageName, 1));
+                            dialogView.findViewById(2131296782).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 1));
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }

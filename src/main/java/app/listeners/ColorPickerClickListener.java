@@ -11,7 +11,7 @@ import renderer.ColorRenderer;
 import palette.ColorPalette;
 import pickerview.ColorPickerView;
 import pickerdialog.ColorPickOkListener;
-import app.handlers.ColorResetListener;
+import app.handlers.GradientEndColorListener;
 import app.ui.ActionHandler;
 
 /**
@@ -43,7 +43,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // This is registered before the dialog shows, so each pick updates the background
                 // live, before ok is pressed.
                 pickerView.colorChangeListeners.add(new ColorChangeAdapter(this, 0));
-                // The ok action differs by branch: ActionHandler with 7 here, ColorResetListener
+                // The ok action differs by branch: ActionHandler with 7 here, GradientEndColorListener
                 // with 13 in the other branch.
                 ColorPickOkListener okListener = new ColorPickOkListener(colorPickerDialog, new ActionHandler(this, 7));
                 AlertDialog.Builder builder = colorPickerDialog.builder;
@@ -63,7 +63,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 pickerView1.setRenderer(renderer1);
                 pickerView1.setDensity(12);
                 pickerView1.colorChangeListeners.add(new ColorChangeAdapter(this, 1));
-                ColorPickOkListener okListener1 = new ColorPickOkListener(colorPickerDialog1, new ColorResetListener(this, 13));
+                ColorPickOkListener okListener1 = new ColorPickOkListener(colorPickerDialog1, new GradientEndColorListener(this, 13));
                 AlertDialog.Builder builder1 = colorPickerDialog1.builder;
                 builder1.setPositiveButton("ok", okListener1);
                 builder1.setNegativeButton("cancel", new DialogNoopListener(3));

@@ -16,7 +16,7 @@ public class DialogNoopListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface d, int which) {
         switch (mode) {
             case 0:
-                noopFirst(d, which);
+                dismissDialog(d, which);
                 break;
             case 1:
                 noopSecond(d, which);
@@ -26,11 +26,11 @@ public class DialogNoopListener implements DialogInterface.OnClickListener {
                 noopThird(d, which);
                 break;
             default:
-                noopFirst(d, which);
+                dismissDialog(d, which);
                 break;
         }
     }
-    private void noopFirst(DialogInterface dialog, int which) {
+    private void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 

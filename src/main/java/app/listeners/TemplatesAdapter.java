@@ -59,7 +59,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (mode == 0) {
-            TemplateViewHolder2 viewHolder = (TemplateViewHolder2) holder;
+            TemplatePictureViewHolder viewHolder = (TemplatePictureViewHolder) holder;
             TemplatesModal modal = (TemplatesModal) items.get(position);
             String url = modal.getImg_url();
             String primiums = modal.getPrimium();
@@ -81,7 +81,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ActionClickListener clickListener = new ActionClickListener(this, url, primiums, 0);
             viewHolder.itemView.setOnClickListener(clickListener);
         } else {
-            TemplateViewHolder viewHolder = (TemplateViewHolder) holder;
+            CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
             CatagoryModal modal = (CatagoryModal) items.get(position);
             int Cat_img = modal.getCat_img();
             String Cat_name = modal.getCat_name();
@@ -104,14 +104,14 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             LayoutInflater mInflater = LayoutInflater.from(context);
             // With a null parent, the layout_ attributes on the row's root are not applied.
             View mainGroup = mInflater.inflate(R.layout.row_pics2, null, false);
-            TemplateViewHolder2 viewHolder2 = new TemplateViewHolder2(mainGroup);
+            TemplatePictureViewHolder viewHolder2 = new TemplatePictureViewHolder(mainGroup);
             viewHolder2.thumbnail = (ImageView) mainGroup.findViewById(R.id.pics);
             viewHolder2.premiumBadge = (ImageView) mainGroup.findViewById(R.id.premium_templates_badge);
             return viewHolder2;
         } else {
             LayoutInflater mInflater = LayoutInflater.from((Templates_Activity) context);
             View mainGroup = mInflater.inflate(R.layout.row_text_img, null, false);
-            TemplateViewHolder viewHolder1 = new TemplateViewHolder(mainGroup);
+            CategoryViewHolder viewHolder1 = new CategoryViewHolder(mainGroup);
             viewHolder1.thumbnail = (ImageView) mainGroup.findViewById(R.id.imgID);
             viewHolder1.titleView = (TextView) mainGroup.findViewById(R.id.title);
             viewHolder1.statusView = (TextView) mainGroup.findViewById(R.id.status);

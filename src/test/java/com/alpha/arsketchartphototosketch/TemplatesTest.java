@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.ServerConfig;
-import app.net.ThrowableUtils;
+import app.net.RequestQueueHolder;
 
 /** Templates home, category screen, template tap, on the local template server. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class TemplatesTest {
     @After
     public void tearDown() {
         // else they answer into the next test
-        ThrowableUtils.getRequestQueue(RuntimeEnvironment.getApplication()).cancelAll(r -> true);
+        RequestQueueHolder.getRequestQueue(RuntimeEnvironment.getApplication()).cancelAll(r -> true);
         proxy.stop(0);
         ServerConfig.baseUrl = base;
         ServerConfig.pass = pass;

@@ -1,6 +1,6 @@
 package com.alpha.arsketchartphototosketch.activity;
 
-import app.net.ThrowableUtils;
+import app.net.RequestQueueHolder;
 
 import app.config.ServerConfig;
 
@@ -141,7 +141,7 @@ public class Latest_Templates extends AppCompatActivity {
                     new TemplatesLoadCallback(this, context2)
             );
             // The request is queued, and its result arrives after onCreate has returned.
-            ThrowableUtils.getRequestQueue(this).add(jsArrObjRequest3);
+            RequestQueueHolder.getRequestQueue(this).add(jsArrObjRequest3);
         }
     }
 }

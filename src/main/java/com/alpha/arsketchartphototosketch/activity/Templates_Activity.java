@@ -58,14 +58,14 @@ import app.listeners.AdsCallbackListener;
 import app.listeners.DialogActionListener;
 import app.listeners.DialogNoopListener;
 import app.listeners.InitStatusListener;
-import app.listeners.InterstitialLoadCallback2;
+import app.listeners.CategoryInterstitialLoadCallback;
 import app.listeners.NativeAdFailureListener;
 import app.listeners.TemplateClickListener;
 import app.listeners.TemplateListListener;
 import app.listeners.TemplatesAdapter;
 import app.listeners.TemplatesLoadHandler;
 import app.listeners.TemplatesResultHandler;
-import app.net.ThrowableUtils;
+import app.net.RequestQueueHolder;
 import app.net.requests.JsonArrayRequest;
 import app.result.callbacks.ResultListener;
 
@@ -289,12 +289,12 @@ public class Templates_Activity extends AppCompatActivity {
             throw new RuntimeException(e);
         }
         body.put(object);
-        ThrowableUtils.getRequestQueue(this).add(new JsonArrayRequest(ServerConfig.baseUrl + "/data_view.php", body, listener, listener));
+        RequestQueueHolder.getRequestQueue(this).add(new JsonArrayRequest(ServerConfig.baseUrl + "/data_view.php", body, listener, listener));
     }
 
     /**
      * Opens the category's template screen, after an interstitial when ads and interstitials are
-     * on (InterstitialLoadCallback2 continues with openTemplate).
+     * on (CategoryInterstitialLoadCallback continues with openTemplate).
      */
     public void openCategory(String key, String title) {
         if (AdsUnit_Admob.IS_ADS_ADMOB && "on".equals(AdsUnit_Admob.INTERSTITIAL_ON_OFF)) {
@@ -302,7 +302,7 @@ public class Templates_Activity extends AppCompatActivity {
                 loadingDialog.show();
             }
             InterstitialAd.load(this, AdsUnit_Admob.INTERSTITIAL_ADS_ID, new AdRequest.Builder().build(),
-                    new InterstitialLoadCallback2(this, key, title));
+                    new CategoryInterstitialLoadCallback(this, key, title));
         } else {
             openTemplate(key, title);
         }

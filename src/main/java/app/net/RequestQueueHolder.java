@@ -8,7 +8,7 @@ import com.android.volley.toolbox.Volley;
 /**
  * Holds the app's one Volley request queue, made on first use from the application context.
  */
-public final class ThrowableUtils {
+public final class RequestQueueHolder {
     private static RequestQueue requestQueue;
 
     public static synchronized RequestQueue getRequestQueue(Context context) {

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The three view fields start as null, because the constructor assigns none of them.
  */
-public final class TemplateViewHolder extends RecyclerView.ViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView titleView;
     public TextView statusView;
 
-    public TemplateViewHolder(View view) {
+    public CategoryViewHolder(View view) {
         super(view);
     }
 }

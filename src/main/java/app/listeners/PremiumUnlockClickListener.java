@@ -19,7 +19,7 @@ import app.dialogs.LoadingDialog;
  * <p>Dismisses the dialog, checks ad config, and launches CameraActivity
  * with the selected template URL or shows a rewarded ad first.
  */
-public final class TemplateClickListener2 implements View.OnClickListener {
+public final class PremiumUnlockClickListener implements View.OnClickListener {
 
     /**
      * Both modes do the same work. Only the mode passed to RewardedAdCallback differs: 0 or 1.
@@ -32,7 +32,7 @@ public final class TemplateClickListener2 implements View.OnClickListener {
 
     public final String url;
 
-    public TemplateClickListener2(AlertDialog dialog,
+    public PremiumUnlockClickListener(AlertDialog dialog,
                                   Activity activity,
                                   String url,
                                   int mode) {

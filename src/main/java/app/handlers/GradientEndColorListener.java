@@ -9,11 +9,11 @@ import picker.ColorListener;
  * OK of the gradient's second colour picker (kind 13): stores the end colour, paints the button
  * and rebuilds the top-to-bottom gradient of the drawing layout.
  */
-public final class ColorResetListener implements ColorListener {
+public final class GradientEndColorListener implements ColorListener {
     public final ColorPickerClickListener listener;
     public final int kind;
 
-    public ColorResetListener(ColorPickerClickListener listener, int kind) {
+    public GradientEndColorListener(ColorPickerClickListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

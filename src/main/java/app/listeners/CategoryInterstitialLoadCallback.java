@@ -8,23 +8,23 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Carries the title and message to hand to openTemplate once the interstitial load has been
+ * Carries the category key and title to hand to openTemplate once the interstitial load has been
  * resolved.
  */
-public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+public final class CategoryInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Templates_Activity activity;
-    public final String pendingTitle;
-    public final String pendingMessage;
+    public final String categoryKey;
+    public final String categoryTitle;
 
-    public InterstitialLoadCallback2(Templates_Activity activity, String title, String message) {
+    public CategoryInterstitialLoadCallback(Templates_Activity activity, String categoryKey, String categoryTitle) {
         this.activity = activity;
-        this.pendingTitle = title;
-        this.pendingMessage = message;
+        this.categoryKey = categoryKey;
+        this.categoryTitle = categoryTitle;
     }
 
     /**
      * On failure the shared static ad is cleared and the loading dialog is dismissed if it is
-     * showing. The flow then continues straight away with the pending title and message.
+     * showing. The flow then continues straight away with the category key and title.
      */
     @Override
     public final void onAdFailedToLoad(final LoadAdError loadAdError) {
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
         if (activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
-        activity.openTemplate(pendingTitle, pendingMessage);
+        activity.openTemplate(categoryKey, categoryTitle);
     }
 
     /**
