@@ -2,5 +2,5 @@
 package menu;
 
 public class MenuItemEntry {
-    public MenuBuilder menu;
+    public androidx.appcompat.view.menu.MenuBuilder menu;
 }

@@ -2,5 +2,5 @@
 package widget;
 
 public class ExpandedMenuPresenter {
-    public menu.MenuItemInternal currentExpandedItem;
+    public androidx.appcompat.view.menu.MenuItemImpl currentExpandedItem;
 }

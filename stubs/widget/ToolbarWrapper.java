@@ -4,7 +4,7 @@ package widget;
 import android.graphics.drawable.Drawable;
 
 public class ToolbarWrapper {
-    public app.ui.FontSampleListener windowCallback;
+    public android.view.Window.Callback windowCallback;
     public boolean titleSet;
     public CharSequence title;
     public int displayOptions;

@@ -3,9 +3,9 @@ package app.customtabs;
 
 import android.content.ComponentName;
 
-import remote.CustomTabsServiceInterface;
+import android.support.customtabs.ICustomTabsService;
 
 public class BoundTabsServiceClient extends TabsServiceClient {
-    public BoundTabsServiceClient(CustomTabsServiceInterface service, ComponentName name) {
+    public BoundTabsServiceClient(ICustomTabsService service, ComponentName name) {
     }
 }

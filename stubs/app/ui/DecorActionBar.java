@@ -11,7 +11,7 @@ public class DecorActionBar {
     public View contentView;
     public ActionBarContainer container;
     public Object currentAnimation;
-    public modes.ModeCallback deferredModeCallback;
-    public Object deferredMode;
+    public androidx.appcompat.view.ActionMode.Callback deferredModeCallback;
+    public androidx.appcompat.view.ActionMode deferredMode;
     public ActionBarOverlayLayout overlayLayout;
 }

@@ -5,10 +5,8 @@ import app.adapter.UseCaseAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.ui.HostActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,16 +28,16 @@ public final class LifecycleCamera implements LifecycleObserver, CameraHandle {
     public final UseCaseAdapter adapter;
 
     public boolean stopped;
-    public final HostActivity lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Object lock = new Object();
 
-    public LifecycleCamera(HostActivity lifecycleOwner, UseCaseAdapter adapter) {
+    public LifecycleCamera(LifecycleOwner lifecycleOwner, UseCaseAdapter adapter) {
         this.stopped = false;
         this.lifecycleOwner = lifecycleOwner;
         this.adapter = adapter;
         // STARTED or later (RESUMED) counts as running; match the owner's current state before
         // observing it.
-        if (((LifecycleRegistry) lifecycleOwner.getLifecycle()).c.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             adapter.attach();
         } else {
             adapter.detach();
@@ -94,7 +92,7 @@ public final class LifecycleCamera implements LifecycleObserver, CameraHandle {
             if (this.stopped) {
                 this.stopped = false;
                 // If the owner is not started yet, the next ON_START attaches instead.
-                if (((LifecycleRegistry) this.lifecycleOwner.getLifecycle()).c.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (this.lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     onStart(this.lifecycleOwner);
                 }
             }

@@ -10,7 +10,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import events.ResizeEventRunnable;
-import parceling.ParcelReader;
 import remote.CustomTabsCallback;
 import tasks.DelayedPostRunnable;
 
@@ -19,10 +18,10 @@ import tasks.DelayedPostRunnable;
  * main thread. Only code 7 returns a value.
  */
 public final class CustomTabsCallbackStub extends Binder implements CustomTabsCallback {
-    public final CustomTabsEventCallback callback;
+    public final androidx.browser.customtabs.CustomTabsCallback callback;
     public final Handler handler;
 
-    public CustomTabsCallbackStub(CustomTabsEventCallback callback) {
+    public CustomTabsCallbackStub(androidx.browser.customtabs.CustomTabsCallback callback) {
         this.callback = callback;
         attachInterface(this, DESCRIPTOR);
         // Incoming transactions run on binder threads. Events are posted to the main looper so the
@@ -49,14 +48,14 @@ public final class CustomTabsCallbackStub extends Binder implements CustomTabsCa
             return true;
         }
         Handler handler = this.handler;
-        CustomTabsEventCallback cb = this.callback;
+        androidx.browser.customtabs.CustomTabsCallback cb = this.callback;
 
         // Each case reads its arguments in the order the sender wrote them. Reordering a read
         // misreads every field after it.
         switch (code) {
             case 2: {
                 int id = data.readInt();
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 // With no callback, the arguments are still consumed and the call still counts as
                 // handled.
                 if (cb == null) return true;
@@ -65,13 +64,13 @@ public final class CustomTabsCallbackStub extends Binder implements CustomTabsCa
             }
             case 3: {
                 String actionName = data.readString();
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb == null) return true;
                 handler.post(new NamedEventRunnable(this, actionName, args, 0));
                 return true;
             }
             case 4: {
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb != null) handler.post(new BundleEventRunnable(this, args, 1));
                 // Unlike the other event codes, 4 and 5 write an empty success reply.
                 reply.writeNoException();
@@ -79,24 +78,24 @@ public final class CustomTabsCallbackStub extends Binder implements CustomTabsCa
             }
             case 5: {
                 String scope = data.readString();
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb != null) handler.post(new NamedEventRunnable(this, scope, args, 1));
                 reply.writeNoException();
                 return true;
             }
             case 6: {
                 int result = data.readInt();
-                Uri uri = (Uri) ParcelReader.readTypedObject(data, Uri.CREATOR);
+                Uri uri = (Uri) data.readTypedObject(Uri.CREATOR);
                 // The boolean arrives as an int, and any non-zero value is true.
                 boolean ok = data.readInt() != 0;
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb == null) return true;
                 handler.post(new UriEventRunnable(this, result, uri, ok, args));
                 return true;
             }
             case 7: { // extraCallbackWithResult
                 String scope = data.readString();
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 // This is the only synchronous call. It runs on the binder thread because its
                 // result must go into the reply. A null callback yields a null result.
                 Bundle res = cb == null ? null : cb.extraCallbackWithResult(scope, args);
@@ -114,13 +113,13 @@ public final class CustomTabsCallbackStub extends Binder implements CustomTabsCa
             case 8: {
                 int width = data.readInt();
                 int height = data.readInt();
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb == null) return true;
                 handler.post(new ResizeEventRunnable(this, width, height, args));
                 return true;
             }
             case 9: {
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb == null) return true;
                 handler.post(new BundleEventRunnable(this, args, 2));
                 return true;
@@ -131,19 +130,19 @@ public final class CustomTabsCallbackStub extends Binder implements CustomTabsCa
                 int right = data.readInt();
                 int bottom = data.readInt();
                 int status = data.readInt();
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb == null) return true;
                 handler.post(new BoundsEventRunnable(this, left, top, right, bottom, status, args));
                 return true;
             }
             case 11: {
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb == null) return true;
                 handler.post(new BundleEventRunnable(this, args, 3));
                 return true;
             }
             case 12: {
-                Bundle args = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
+                Bundle args = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 if (cb == null) return true;
                 handler.post(new BundleEventRunnable(this, args, 0));
                 return true;

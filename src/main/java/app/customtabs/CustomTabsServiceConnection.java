@@ -6,8 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import remote.CustomTabsProxy;
-import remote.CustomTabsServiceInterface;
+import android.support.customtabs.ICustomTabsService;
 
 /** Defines callbacks for service binding. */
 public abstract class CustomTabsServiceConnection implements ServiceConnection {
@@ -34,20 +33,18 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
                 + " an applicationcontext has been provided.");
 
         // Use the in-process interface if available, otherwise wrap the binder in a proxy
-        CustomTabsServiceInterface cb;
+        ICustomTabsService cb;
         // A null binder gives a client wrapping a null interface instead of an error.
         if (service == null) {
             cb = null;
         } else {
             // An in-process service returns its own object, so calls skip parceling. A remote
             // binder is wrapped in a proxy instead.
-            IInterface localInterface = service.queryLocalInterface(CustomTabsServiceInterface.DESCRIPTOR);
-            if (localInterface != null && localInterface instanceof CustomTabsServiceInterface) {
-                cb = (CustomTabsServiceInterface) localInterface;
+            IInterface localInterface = service.queryLocalInterface("android.support.customtabs.ICustomTabsService");
+            if (localInterface != null && localInterface instanceof ICustomTabsService) {
+                cb = (ICustomTabsService) localInterface;
             } else {
-                CustomTabsProxy proxy = new CustomTabsProxy();
-                proxy.binder = service;
-                cb = proxy;
+                cb = ICustomTabsService.Stub.asInterface(service);
             }
         }
         // A new client is built on every connection, including reconnects.

@@ -27,7 +27,6 @@ import java.util.MissingFormatArgumentException;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
-import widget.MenuHoverListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,7 +39,7 @@ import usecases.PendingRequest;
  * One class serves many callback roles. kind selects the role and target holds the object that
  * role casts it to. A target of the wrong type fails with ClassCastException.
  */
-public final class ActionHandler implements reactive.EmitterSubscriber, MenuHoverListener, menu.MenuPresenterCallback, widget.WidgetCallback, selection.ItemSelectListener, picker.ColorListener, futures.ResultCallback {
+public final class ActionHandler implements reactive.EmitterSubscriber, androidx.appcompat.widget.MenuItemHoverListener, androidx.appcompat.view.menu.MenuPresenter.Callback, widget.WidgetCallback, selection.ItemSelectListener, picker.ColorListener, futures.ResultCallback {
     public final int kind;
     public Object target;
 
@@ -64,20 +63,20 @@ public final class ActionHandler implements reactive.EmitterSubscriber, MenuHove
     }
 
     @Override
-    public void onMenuClosed(menu.MenuBuilder menuBuilder, boolean allMenusClosing) {
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menuBuilder, boolean allMenusClosing) {
         // A closing submenu also closes its root menu, passing false, before the presenter's own
         // callback is told.
-        if (menuBuilder instanceof menu.MenuItemImpl) {
-            ((menu.MenuItemImpl) menuBuilder).parentMenu.getRootMenu().close(false);
+        if (menuBuilder instanceof androidx.appcompat.view.menu.SubMenuBuilder) {
+            menuBuilder.getRootMenu().close(false);
         }
-        menu.MenuPresenterCallback callback = ((ActionMenuPresenter) this.target).q;
+        androidx.appcompat.view.menu.MenuPresenter.Callback callback = ((ActionMenuPresenter) this.target).q;
         if (callback != null) {
-            callback.onMenuClosed(menuBuilder, allMenusClosing);
+            callback.onCloseMenu(menuBuilder, allMenusClosing);
         }
     }
 
     @Override
-    public void onMenuItemSelected(menu.MenuBuilder menuBuilder, menu.MenuItemInternal item) {
+    public void onItemHoverEnter(androidx.appcompat.view.menu.MenuBuilder menuBuilder, android.view.MenuItem item) {
         menu.MenuHostState host = (menu.MenuHostState) this.target;
         // A null token removes every pending callback and message on this handler, not only
         // earlier selections.
@@ -159,16 +158,16 @@ public final class ActionHandler implements reactive.EmitterSubscriber, MenuHove
     }
 
     @Override
-    public boolean onSubMenuOpened(menu.MenuBuilder menuBuilder) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder menuBuilder) {
         ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
         if (menuBuilder == presenter.o) {
             return false;
         }
         // Records the opened item's id in K before asking the callback. Every menu other than o
-        // must be a MenuItemImpl here.
-        presenter.K = ((menu.MenuItemImpl) menuBuilder).item.id;
-        menu.MenuPresenterCallback callback = presenter.q;
-        return callback != null ? callback.onSubMenuOpened(menuBuilder) : false;
+        // must be a SubMenuBuilder here.
+        presenter.K = ((androidx.appcompat.view.menu.SubMenuBuilder) menuBuilder).getItem().getItemId();
+        androidx.appcompat.view.menu.MenuPresenter.Callback callback = presenter.q;
+        return callback != null ? callback.onOpenSubMenu(menuBuilder) : false;
     }
 
     public static boolean hasNotificationFlag(Bundle bundle) {
@@ -184,7 +183,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, MenuHove
     }
 
     @Override
-    public void onMenuItemHover(menu.MenuBuilder menuBuilder, menu.MenuItemInternal item) {
+    public void onItemHoverExit(androidx.appcompat.view.menu.MenuBuilder menuBuilder, android.view.MenuItem item) {
         ((menu.MenuHostState) this.target).handler.removeCallbacksAndMessages(menuBuilder);
     }
 

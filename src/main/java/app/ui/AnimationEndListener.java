@@ -4,15 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
-import viewsupport.ViewUtils;
 
-import java.util.WeakHashMap;
 
 /**
  * Ends action bar animations. Mode 0 hides the container; any other mode clears the animation and
  * requests layout.
  */
-public final class AnimationEndListener extends animation.ServerConfig {
+public final class AnimationEndListener extends androidx.core.view.ViewPropertyAnimatorListenerAdapter {
     public final int mode;
     public final DecorActionBar host;
 
@@ -23,7 +21,7 @@ public final class AnimationEndListener extends animation.ServerConfig {
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(View view) {
         DecorActionBar actionBar = this.host;
         switch (mode) {
             case 0:
@@ -39,7 +37,7 @@ public final class AnimationEndListener extends animation.ServerConfig {
                 actionBar.container.setVisibility(8);
                 actionBar.container.setTransitioning(false);
                 actionBar.currentAnimation = null;
-                modes.ModeCallback callback = actionBar.deferredModeCallback;
+                androidx.appcompat.view.ActionMode.Callback callback = actionBar.deferredModeCallback;
                 // An action mode ended during the animation is reported only now, then cleared so
                 // it is reported once.
                 if (callback != null) {
@@ -49,9 +47,8 @@ public final class AnimationEndListener extends animation.ServerConfig {
                 }
                 ActionBarOverlayLayout actionBarOverlayLayout = actionBar.overlayLayout;
                 if (actionBarOverlayLayout != null) {
-                    WeakHashMap viewMap = ViewUtils.viewMap;
                     // Insets are reapplied because the hidden container no longer takes space.
-                    viewsupport.InsetsHelper.requestApplyInsets(actionBarOverlayLayout);
+                    androidx.core.view.ViewCompat.requestApplyInsets(actionBarOverlayLayout);
                     return;
                 }
                 return;

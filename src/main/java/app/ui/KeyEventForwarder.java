@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.KeyEvent;
 
-public final class KeyEventForwarder implements viewsupport.KeyEventCallback {
+public final class KeyEventForwarder implements androidx.core.view.KeyEventDispatcher.Component {
     public final KeyDispatchDelegate handler;
 
     public KeyEventForwarder(KeyDispatchDelegate delegate) {

@@ -11,10 +11,8 @@ import widget.ActionMenuPresenter;
 import widget.ActionMenuView;
 import widget.Toolbar;
 
-import viewsupport.ViewUtils;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import widget.ExpandedMenuPresenter;
 import widget.ToolbarWrapper;
@@ -24,7 +22,7 @@ import widget.ToolbarWrapper;
  * invalidations are merged into one posted task.
  */
 public final class ToolbarActionBar extends BaseActionBar {
-    public final FontSampleListener windowCallback;
+    public final android.view.Window.Callback windowCallback;
     public boolean menuVisible;
     public final ActionHandler callbackAdapter;
     public final ToolbarWrapper toolbarWrapper;
@@ -33,7 +31,7 @@ public final class ToolbarActionBar extends BaseActionBar {
     public boolean menuBuilt;
     public final ArrayList menuItems = new ArrayList<>();
 
-    public ToolbarActionBar(Toolbar toolbar, CharSequence title, FontSampleListener callback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, android.view.Window.Callback callback) {
         viewsupport.ColorResetListener clickListener = new viewsupport.ColorResetListener(this, 3);
         // getClass() makes a null toolbar or callback fail at once with NullPointerException.
         toolbar.getClass();
@@ -51,7 +49,7 @@ public final class ToolbarActionBar extends BaseActionBar {
                 Toolbar wrappedToolbar = wrapper.toolbar;
                 wrappedToolbar.setTitle(title);
                 if (wrapper.titleSet) {
-                    ViewUtils.setAccessibilityPaneTitle(wrappedToolbar.getRootView(), title);
+                    androidx.core.view.ViewCompat.setAccessibilityPaneTitle(wrappedToolbar.getRootView(), title);
                 }
             }
         }
@@ -79,7 +77,7 @@ public final class ToolbarActionBar extends BaseActionBar {
             return false;
         }
         ExpandedMenuPresenter expandedPresenter = presenter;
-        menu.MenuItemInternal item = expandedPresenter == null ? null : expandedPresenter.currentExpandedItem;
+        androidx.appcompat.view.menu.MenuItemImpl item = expandedPresenter == null ? null : expandedPresenter.currentExpandedItem;
         if (item != null) {
             if (presenter == null) {
                 item = null;
@@ -122,7 +120,6 @@ public final class ToolbarActionBar extends BaseActionBar {
         // animation frame.
         wrapper.toolbar.removeCallbacks(task);
         View view = wrapper.toolbar;
-        WeakHashMap viewMap = ViewUtils.viewMap;
         view.postOnAnimation(task);
         return true;
     }
@@ -210,7 +207,7 @@ public final class ToolbarActionBar extends BaseActionBar {
                 Toolbar toolbar = wrapper.toolbar;
                 toolbar.setTitle(title);
                 if (wrapper.titleSet) {
-                    ViewUtils.setAccessibilityPaneTitle(toolbar.getRootView(), title);
+                    androidx.core.view.ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
                 }
             }
         }

@@ -15,13 +15,13 @@ import java.lang.reflect.Constructor;
  */
 public class ViewInflater {
     public static final Class[] CONSTRUCTOR_SIGNATURE;
-    public static final collection.ConstructorCache CONSTRUCTOR_CACHE;
+    public static final androidx.collection.SimpleArrayMap CONSTRUCTOR_CACHE;
     public static final int[] CLICK_ATTRS;
 
     static {
         // Matches the View(Context, AttributeSet) constructor shape that inflation relies on.
         CONSTRUCTOR_SIGNATURE = new Class[]{Context.class, AttributeSet.class};
-        CONSTRUCTOR_CACHE = new collection.ConstructorCache(0);
+        CONSTRUCTOR_CACHE = new androidx.collection.SimpleArrayMap(0);
         CLICK_ATTRS = new int[]{android.R.attr.onClick};
     }
     public static final int[] HEADING_ATTRS;
@@ -40,20 +40,20 @@ public class ViewInflater {
         WIDGET_PACKAGE_PREFIXES = new String[]{"android.widget.", "android.view.", "android.webkit."};
     }
 
-    public widget.MenuItemView createAutoComplete(Context context, AttributeSet attributeSet) {
-        return new widget.MenuItemView(context, attributeSet);
+    public androidx.appcompat.widget.AppCompatAutoCompleteTextView createAutoComplete(Context context, AttributeSet attributeSet) {
+        return new androidx.appcompat.widget.AppCompatAutoCompleteTextView(context, attributeSet);
     }
 
     public AppCompatButton createButton(Context context, AttributeSet attributeSet) {
         return new AppCompatButton(context, attributeSet);
     }
 
-    public widget.SpinnerView createSpinner(Context context, AttributeSet attributeSet) {
-        return new widget.SpinnerView(context, attributeSet, 2130903230);
+    public androidx.appcompat.widget.AppCompatSpinner createSpinner(Context context, AttributeSet attributeSet) {
+        return new androidx.appcompat.widget.AppCompatSpinner(context, attributeSet, 2130903230);
     }
 
-    public widget.RadioButtonView createCheckBox(Context context, AttributeSet attributeSet) {
-        return new widget.RadioButtonView(context, attributeSet);
+    public androidx.appcompat.widget.AppCompatCheckBox createCheckBox(Context context, AttributeSet attributeSet) {
+        return new androidx.appcompat.widget.AppCompatCheckBox(context, attributeSet);
     }
 
     public AppCompatTextView createTextView(Context context, AttributeSet attributeSet) {
@@ -62,7 +62,7 @@ public class ViewInflater {
 
     public final View createView(Context context, String name, String prefix) {
         Constructor constructor;
-        collection.ConstructorCache constructorCache = CONSTRUCTOR_CACHE;
+        androidx.collection.SimpleArrayMap constructorCache = CONSTRUCTOR_CACHE;
         // The cache key is the bare name, not prefix plus name, so the same name with another
         // prefix reuses the first constructor found.
         Constructor cached = (Constructor) constructorCache.get(name);
