@@ -20,9 +20,9 @@ public final class GradientEndColorListener implements ColorListener {
 
     @Override
     public void onColorSelected(int color) {
-        listener.sketch.extraIntTwo = color;
+        listener.sketch.gradientEndColor = color;
         listener.button.setBackgroundColor(color);
-        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{listener.sketch.extraIntOne, listener.sketch.extraIntTwo});
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{listener.sketch.gradientStartColor, listener.sketch.gradientEndColor});
         drawable.setCornerRadius(0.0f);
         listener.sketch.drawingLayout.setBackground(drawable);
     }

@@ -84,7 +84,7 @@ public final class AdConfigEventListener implements EventListener<DocumentSnapsh
                                 Activity activity = splashScreen;
                                 // Request an app open ad unless one is already loaded or loading.
                                 MyApplication application = (MyApplication) activity.getApplication();
-                                AppOpenAdManager appOpenAdManager = application.consentState;
+                                AppOpenAdManager appOpenAdManager = application.appOpenAdManager;
                                 // isLoading is set before load(), so an event arriving before the
                                 // load callback cannot start a second request. The callback is
                                 // given the manager.

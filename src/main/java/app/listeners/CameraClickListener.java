@@ -71,16 +71,16 @@ public final class CameraClickListener implements View.OnClickListener {
                     // shown.
                     switch (ctx.currentMode) {
                         case 1:
-                            if (ctx.previewBitmap != null)
-                                ctx.templateView.setImageBitmap(ctx.previewBitmap);
+                            if (ctx.templateBitmap != null)
+                                ctx.templateView.setImageBitmap(ctx.templateBitmap);
                             break;
                         case 2:
-                            if (ctx.originalBitmap != null)
-                                ctx.templateView.setImageBitmap(ctx.originalBitmap);
+                            if (ctx.sketchBitmap != null)
+                                ctx.templateView.setImageBitmap(ctx.sketchBitmap);
                             break;
                         case 3:
-                            if (ctx.processedBitmap != null)
-                                ctx.templateView.setImageBitmap(ctx.processedBitmap);
+                            if (ctx.colorSketchBitmap != null)
+                                ctx.templateView.setImageBitmap(ctx.colorSketchBitmap);
                             break;
                     }
                 } catch (NullPointerException npe) {
@@ -99,19 +99,19 @@ public final class CameraClickListener implements View.OnClickListener {
                 // reverse branch shows that bitmap directly. Repeated toggles never stack flips.
                 switch (ctx.currentMode) {
                     case 1:
-                        if (ctx.previewBitmap != null)
+                        if (ctx.templateBitmap != null)
                             ctx.templateView.setImageBitmap(
-                                    CameraActivity.flipHorizontal(ctx.previewBitmap));
+                                    CameraActivity.flipHorizontal(ctx.templateBitmap));
                         break;
                     case 2:
-                        if (ctx.originalBitmap != null)
+                        if (ctx.sketchBitmap != null)
                             ctx.templateView.setImageBitmap(
-                                    CameraActivity.flipHorizontal(ctx.originalBitmap));
+                                    CameraActivity.flipHorizontal(ctx.sketchBitmap));
                         break;
                     case 3:
-                        if (ctx.processedBitmap != null)
+                        if (ctx.colorSketchBitmap != null)
                             ctx.templateView.setImageBitmap(
-                                    CameraActivity.flipHorizontal(ctx.processedBitmap));
+                                    CameraActivity.flipHorizontal(ctx.colorSketchBitmap));
                         break;
                 }
             } catch (NullPointerException npe) {
@@ -149,16 +149,16 @@ public final class CameraClickListener implements View.OnClickListener {
     // ────────────────────────────────────────────────────────────────────────
 
     private static void toggleAdVisibility(CameraActivity ctx) {
-        // Both branches leave adContainer and bottomBar in opposite visibility. Only tags "1" and
+        // Both branches leave seekBarLayout and bottomBar in opposite visibility. Only tags "1" and
         // "2" are acted on.
         if (ctx.rightButton.getTag().equals("1")) {
-            ctx.adContainer.setVisibility(View.VISIBLE);
+            ctx.seekBarLayout.setVisibility(View.VISIBLE);
             ctx.rightButton.setTag("2");
             ctx.rightButton.setImageDrawable(
                     ctx.getDrawable(R.drawable.eye_on));
             ctx.bottomBar.setVisibility(View.GONE);
         } else if (ctx.rightButton.getTag().equals("2")) {
-            ctx.adContainer.setVisibility(View.GONE);
+            ctx.seekBarLayout.setVisibility(View.GONE);
             ctx.rightButton.setTag("1");
             ctx.rightButton.setImageDrawable(
                     ctx.getDrawable(R.drawable.eye_off));

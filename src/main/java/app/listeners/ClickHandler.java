@@ -124,12 +124,12 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.thicknessSeekBar.setOnSeekBarChangeListener(new TextStyleSeekListener(activity, 2));
                 ((Button) activity.findViewById(R.id.btn_adjust_save)).setOnClickListener(new ClickHandler(activity, 19));
                 return;
-            // activity.mode counts shadow-button clicks. Odd counts open the shadow color picker
+            // activity.shadowClickCount counts shadow-button clicks. Odd counts open the shadow color picker
             // and even counts remove the shadow. Example: mode 0 becomes 1, so the picker opens;
             // the next click makes it 2 and the shadow is cleared.
             case 7: {
-                int clicks = activity.mode + 1;
-                activity.mode = clicks;
+                int clicks = activity.shadowClickCount + 1;
+                activity.shadowClickCount = clicks;
                 int parity = clicks % 2;
                 TextView textView = activity.touchLabel;
                 if (parity == 0) {
@@ -605,10 +605,10 @@ public final class ClickHandler implements View.OnClickListener {
                 if (sdkVersion >= 30) {
                     if (AdsUnit_Admob.IS_ADS_ADMOB) {
                         // an interstitial ad is shown on every third save
-                        int saveCount = activity.activeTool + 1;
-                        activity.activeTool = saveCount;
+                        int saveCount = activity.saveCount + 1;
+                        activity.saveCount = saveCount;
                         // The counter goes 1, 2, 3 across saves. On the first two the sketch is
-                        // saved at once. On the third, activity.activeTool resets to 0 and this
+                        // saved at once. On the third, activity.saveCount resets to 0 and this
                         // branch starts an interstitial load instead of calling
                         // saveSketchToGallery itself.
                         if (saveCount < 3) {
@@ -616,7 +616,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             // The counter is reset before the load starts. However the ad load
                             // ends, the next save counts as the first of a new cycle of three.
-                            activity.activeTool = 0;
+                            activity.saveCount = 0;
                             LoadingDialog loadingDialog = new LoadingDialog(activity);
                             // The dialog is shown while the ad request is pending and is handed to
                             // the callback together with the activity.
@@ -652,12 +652,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // This is the same three-save cycle as the API 30 branch. It is reached only
                     // once both storage permissions have been granted.
                     if (AdsUnit_Admob.IS_ADS_ADMOB) {
-                        int saveCount = activity.activeTool + 1;
-                        activity.activeTool = saveCount;
+                        int saveCount = activity.saveCount + 1;
+                        activity.saveCount = saveCount;
                         if (saveCount < 3) {
                             activity.saveSketchToGallery();
                         } else {
-                            activity.activeTool = 0;
+                            activity.saveCount = 0;
                             LoadingDialog loadingDialog = new LoadingDialog(activity);
                             if (!loadingDialog.isShowing()) {
                                 loadingDialog.show();

@@ -6,8 +6,8 @@ import android.view.View;
 import app.colorview.ColorChangeListener;
 
 /**
- * Live color listener for the two gradient pickers. Mode 0 writes the top color (extraIntOne); any
- * other mode writes the bottom color (extraIntTwo).
+ * Live color listener for the two gradient pickers. Mode 0 writes the top color (gradientStartColor); any
+ * other mode writes the bottom color (gradientEndColor).
  */
 public final class ColorChangeAdapter implements ColorChangeListener {
     public final View.OnClickListener listener;
@@ -25,11 +25,11 @@ public final class ColorChangeAdapter implements ColorChangeListener {
                 // The listener passed in must be a ColorPickerClickListener, or this cast throws
                 // ClassCastException.
                 ColorPickerClickListener slickSketch = (ColorPickerClickListener) listener;
-                slickSketch.sketch.extraIntOne = i;
+                slickSketch.sketch.gradientStartColor = i;
                 slickSketch.button.setBackgroundColor(i);
                 // The gradient is rebuilt from both stored colors, so changing one end keeps the
                 // other as it was.
-                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{slickSketch.sketch.extraIntOne, slickSketch.sketch.extraIntTwo});
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{slickSketch.sketch.gradientStartColor, slickSketch.sketch.gradientEndColor});
                 gradientDrawable.setCornerRadius(0.0f);
                 slickSketch.sketch.drawingLayout.setBackground(gradientDrawable);
                 break;
@@ -38,9 +38,9 @@ public final class ColorChangeAdapter implements ColorChangeListener {
 
             default: {
                 ColorPickerClickListener slickSketch = (ColorPickerClickListener) listener;
-                slickSketch.sketch.extraIntTwo = i;
+                slickSketch.sketch.gradientEndColor = i;
                 slickSketch.button.setBackgroundColor(i);
-                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{slickSketch.sketch.extraIntOne, slickSketch.sketch.extraIntTwo});
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{slickSketch.sketch.gradientStartColor, slickSketch.sketch.gradientEndColor});
                 gradientDrawable.setCornerRadius(0.0f);
                 slickSketch.sketch.drawingLayout.setBackground(gradientDrawable);
                 break;

@@ -39,21 +39,21 @@ public final class FlipAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0: {
                 CameraActivity a = (CameraActivity) holder.target;
-                a.templateView.setImageBitmap(a.previewBitmap);
+                a.templateView.setImageBitmap(a.templateBitmap);
                 ((CameraActivity) holder.target).templateView.setRotationY(270f);
                 ((CameraActivity) holder.target).templateView.animate().rotationY(360f).setListener(null);
                 break;
             }
             case 1: {
                 CameraActivity a = (CameraActivity) holder.target;
-                a.templateView.setImageBitmap(a.originalBitmap);
+                a.templateView.setImageBitmap(a.sketchBitmap);
                 ((CameraActivity) holder.target).templateView.setRotationY(270f);
                 ((CameraActivity) holder.target).templateView.animate().rotationY(360f).setListener(null);
                 break;
             }
             default: {
                 CameraActivity a = (CameraActivity) holder.target;
-                a.templateView.setImageBitmap(a.processedBitmap);
+                a.templateView.setImageBitmap(a.colorSketchBitmap);
                 ((CameraActivity) holder.target).templateView.setRotationY(270f);
                 ((CameraActivity) holder.target).templateView.animate().rotationY(360f).setListener(null);
                 break;

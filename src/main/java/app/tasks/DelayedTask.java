@@ -12,7 +12,7 @@ import filters.SketchFilter;
 
 /**
  * Runs after the template or photo had time to load: closes the loading dialog and shows the
- * overlay. Kind 18 (CameraActivity) keeps the loaded template as previewBitmap; kind 19
+ * overlay. Kind 18 (CameraActivity) keeps the loaded template as templateBitmap; kind 19
  * (Sketch_Camera) shows the preview, and for a template that arrived after onCreate keeps it as
  * templateBitmap and builds its sketch and outline.
  */
@@ -35,7 +35,7 @@ public final class DelayedTask implements Runnable {
         if (kind == 18) {
             CameraActivity a = (CameraActivity) target;
             Drawable d = a.templateView.getDrawable();
-            if (d instanceof BitmapDrawable) a.previewBitmap = ((BitmapDrawable) d).getBitmap();
+            if (d instanceof BitmapDrawable) a.templateBitmap = ((BitmapDrawable) d).getBitmap();
             a.templateView.setVisibility(View.VISIBLE);
         } else {
             Sketch_Camera s = (Sketch_Camera) target;

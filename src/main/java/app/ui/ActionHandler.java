@@ -259,7 +259,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
             try {
                 // Without a preview bitmap there is nothing to flip, and the user is asked to go
                 // back.
-                if (cameraActivity.previewBitmap != null) {
+                if (cameraActivity.templateBitmap != null) {
                     cameraActivity.templateView.setRotationY(0.0f);
                     // Resets to 0 degrees, then rotates to 90. The listener receives the position
                     // so it knows which mode finished.
@@ -275,14 +275,14 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
             cameraActivity.leftButton.setTag("1");
             cameraActivity.leftButton.setImageDrawable(cameraActivity.getDrawable(2131165459));
             try {
-                Bitmap bitmap = cameraActivity.previewBitmap;
+                Bitmap bitmap = cameraActivity.templateBitmap;
                 if (bitmap != null) {
                     // Position 1 uses sketch style 1 and position 2 uses style 2. Each result is
                     // kept in its own field.
                     filters.SketchFilter filter = new filters.SketchFilter(23);
                     filter.activity = cameraActivity;
                     filter.bitmap = bitmap;
-                    cameraActivity.originalBitmap = filter.applyFilter(1, 100);
+                    cameraActivity.sketchBitmap = filter.applyFilter(1, 100);
                     cameraActivity.templateView.setRotationY(0.0f);
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 1));
                 } else {
@@ -296,12 +296,12 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
             cameraActivity.leftButton.setTag("1");
             cameraActivity.leftButton.setImageDrawable(cameraActivity.getDrawable(2131165459));
             try {
-                Bitmap bitmap2 = cameraActivity.previewBitmap;
+                Bitmap bitmap2 = cameraActivity.templateBitmap;
                 if (bitmap2 != null) {
                     filters.SketchFilter filter2 = new filters.SketchFilter(23);
                     filter2.activity = cameraActivity;
                     filter2.bitmap = bitmap2;
-                    cameraActivity.processedBitmap = filter2.applyFilter(2, 100);
+                    cameraActivity.colorSketchBitmap = filter2.applyFilter(2, 100);
                     cameraActivity.templateView.setRotationY(0.0f);
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 2));
                 } else {
@@ -329,13 +329,13 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
         ColorPickerClickListener listener = (ColorPickerClickListener) this.target;
         // The start color is stored first, so the gradient below is built from it and the
         // unchanged end color.
-        listener.sketch.extraIntOne = color;
+        listener.sketch.gradientStartColor = color;
         listener.button.setBackgroundColor(color);
         int[] colors = new int[2];
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
         Photo_to_Sketch activity = listener.sketch;
-        colors[0] = activity.extraIntOne;
-        colors[1] = activity.extraIntTwo;
+        colors[0] = activity.gradientStartColor;
+        colors[1] = activity.gradientEndColor;
         // A new top-to-bottom drawable with square corners is built on every selection.
         GradientDrawable drawable = new GradientDrawable(orientation, colors);
         drawable.setCornerRadius(0.0f);

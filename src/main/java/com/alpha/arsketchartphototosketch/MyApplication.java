@@ -22,7 +22,7 @@ import app.ads.AppOpenAdManager;
 public class MyApplication  extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
 
-    public AppOpenAdManager consentState;
+    public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 
     @Override
@@ -32,7 +32,7 @@ public class MyApplication  extends Application implements Application.ActivityL
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Initialize AppOpenAdManager
-        consentState = new AppOpenAdManager();
+        appOpenAdManager = new AppOpenAdManager();
         // Audience Network is set up only when the meta flag is on.
         if (AdsUnit_Facebook.IS_META_ADS) {
             AudienceNetworkAds.initialize(this.getApplicationContext());
@@ -46,7 +46,7 @@ public class MyApplication  extends Application implements Application.ActivityL
     public void onStart(@NonNull LifecycleOwner owner) {
         // Fires once for the whole process, not once per activity, and uses the last activity
         // recorded in onActivityStarted.
-        consentState.showAd(currentActivity, new callbacks.AdCompletionListener(22));
+        appOpenAdManager.showAd(currentActivity, new callbacks.AdCompletionListener(22));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MyApplication  extends Application implements Application.ActivityL
     public void onActivityStarted(@NonNull Activity activity) {
         // While isShowing is set, the stored activity is kept, so a screen started during that
         // time does not replace it.
-        if (!consentState.isShowing)
+        if (!appOpenAdManager.isShowing)
             currentActivity = activity;
     }
 

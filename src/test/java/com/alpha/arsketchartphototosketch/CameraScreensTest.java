@@ -161,14 +161,14 @@ public class CameraScreensTest {
         AppTestSupport.idle(2300);
         assertFalse(loading.isShowing());
         assertEquals("0", vis(a.templateView));
-        assertEquals("the server's 64x64 template", 64, a.previewBitmap.getWidth());
+        assertEquals("the server's 64x64 template", 64, a.templateBitmap.getWidth());
 
         bar(a.bottomBar, 1, a.templateView);
-        assertSame(a.originalBitmap, shown(a.templateView));
+        assertSame(a.sketchBitmap, shown(a.templateView));
         bar(a.bottomBar, 2, a.templateView);
-        assertSame(a.processedBitmap, shown(a.templateView));
+        assertSame(a.colorSketchBitmap, shown(a.templateView));
         bar(a.bottomBar, 0, a.templateView);
-        assertSame(a.previewBitmap, shown(a.templateView));
+        assertSame(a.templateBitmap, shown(a.templateView));
     }
 
     @Test
@@ -177,15 +177,15 @@ public class CameraScreensTest {
         // mirror: "1" -> "2" shows a mirrored copy, "2" -> "1" the template again
         a.leftButton.performClick();
         assertEquals("2", a.leftButton.getTag());
-        assertNotSame(a.previewBitmap, shown(a.templateView));
+        assertNotSame(a.templateBitmap, shown(a.templateView));
         a.leftButton.performClick();
         assertEquals("1", a.leftButton.getTag());
-        assertSame(a.previewBitmap, shown(a.templateView));
+        assertSame(a.templateBitmap, shown(a.templateView));
         // a bar item resets the mirror
         a.leftButton.performClick();
         bar(a.bottomBar, 1, a.templateView);
         assertEquals("1", a.leftButton.getTag());
-        assertSame(a.originalBitmap, shown(a.templateView));
+        assertSame(a.sketchBitmap, shown(a.templateView));
 
         ((SeekBar) a.findViewById(R.id.seek_bar)).setProgress(100);
         assertEquals(100, a.templateView.getImageAlpha());
@@ -200,7 +200,7 @@ public class CameraScreensTest {
         tap(a, a.rightButton);
         tap(a, ((android.view.ViewGroup) a.bottomBar).getChildAt(2));
         AppTestSupport.idle(1500);
-        assertSame(a.processedBitmap, shown(a.templateView));
+        assertSame(a.colorSketchBitmap, shown(a.templateView));
         tap(a, a.toggleButton);
         assertEquals("locked", 0f, drag(a.templateView, 50), 0.5f);
         a.toggleButton.performClick();
@@ -221,10 +221,10 @@ public class CameraScreensTest {
         // controls: "1" shows the opacity panel and hides the bar, "2" the reverse
         a.rightButton.performClick();
         assertEquals("2", a.rightButton.getTag());
-        assertEquals("0 8", vis(a.adContainer, a.bottomBar));
+        assertEquals("0 8", vis(a.seekBarLayout, a.bottomBar));
         a.rightButton.performClick();
         assertEquals("1", a.rightButton.getTag());
-        assertEquals("8 0", vis(a.adContainer, a.bottomBar));
+        assertEquals("8 0", vis(a.seekBarLayout, a.bottomBar));
     }
 
     @Test

@@ -278,8 +278,8 @@ public class EditorTest {
         pickColour(Color.GREEN);
         a.findViewById(R.id.btn_vertical_flip).performClick();
         pickColour(Color.BLUE);
-        assertEquals(Color.GREEN, a.extraIntOne);
-        assertEquals(Color.BLUE, a.extraIntTwo);
+        assertEquals(Color.GREEN, a.gradientStartColor);
+        assertEquals(Color.BLUE, a.gradientEndColor);
         GradientDrawable g = (GradientDrawable) a.drawingLayout.getBackground();
         assertArrayEquals(new int[]{Color.GREEN, Color.BLUE}, g.getColors());
         a.findViewById(R.id.btn_crop_save).performClick();

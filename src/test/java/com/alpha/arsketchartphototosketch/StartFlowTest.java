@@ -152,7 +152,7 @@ public class StartFlowTest {
         // Android creates the manifest's providers; Robolectric leaves this one to us
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<Splash_Screen> c = splash("{\"ads_status\":true,\"open_ads_on_off\":\"on\",\"open_ad_id\":\"open-x\"}");
-        AppOpenAdManager m = ((MyApplication) RuntimeEnvironment.getApplication()).consentState;
+        AppOpenAdManager m = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenAdManager;
         AppOpenAd ad = m.appOpenAd;
         assertEquals("open-x", ad.getAdUnitId());
         assertFalse(m.isLoading);
@@ -259,7 +259,7 @@ public class StartFlowTest {
                 REWARD_ADS_ID, REWARD_INTER_ADS_ID, OPEN_ADS_ID, ServerConfig.auth, ServerConfig.pass, ServerConfig.baseUrl));
         assertTrue(IS_ADS_ADMOB);
         assertArrayEquals(new int[]{5, 7, 9}, new int[]{BANNER_CLICK_COUNT, BANNER_TIMER, INTERSTITIAL_CLICK_COUNT});
-        AppOpenAdManager m = ((MyApplication) RuntimeEnvironment.getApplication()).consentState;
+        AppOpenAdManager m = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenAdManager;
         // "On" is not "on": no open ad requested
         assertNull(m.appOpenAd);
         assertFalse(m.isLoading);

@@ -63,16 +63,16 @@ public class CameraActivity extends AppCompatActivity {
     public static final int INITIAL_MODE=0;
     public int currentMode= 1;
     public ShimmerFrameLayout shimmerLayout;
-    public LinearLayout adContainer;
+    public LinearLayout seekBarLayout;
     public ImageView templateView;
     public ImageView leftButton;
     public ImageView rightButton;
     public ImageView toggleButton;
     public SeekBar seekBar;
     public FrameLayout frameLayout;
-    public Bitmap originalBitmap;
-    public Bitmap processedBitmap;
-    public Bitmap previewBitmap;
+    public Bitmap sketchBitmap;
+    public Bitmap colorSketchBitmap;
+    public Bitmap templateBitmap;
     public  SmoothBottomBar bottomBar;
     public float offsetX, offsetY;
 
@@ -138,7 +138,7 @@ public class CameraActivity extends AppCompatActivity {
         leftButton =findViewById(R.id.l_l);
         rightButton =findViewById(R.id.l_r);
 
-        adContainer= findViewById(R.id.seek_bar_layout);
+        seekBarLayout= findViewById(R.id.seek_bar_layout);
         toggleButton= findViewById(R.id.change_camera);
         bottomBar=findViewById(R.id.bottomBar);
 

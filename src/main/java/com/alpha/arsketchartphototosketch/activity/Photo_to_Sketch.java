@@ -122,8 +122,8 @@ public class Photo_to_Sketch extends AppCompatActivity {
     public SeekBar thicknessSeekBar;
     public EditText sizeInput;
     public Dialog chooserDialog;
-    public int extraIntOne;
-    public int extraIntTwo;
+    public int gradientStartColor;
+    public int gradientEndColor;
     public float lastAngle;
     public boolean hasNativeAd;
     public ImageView shareIcon;
@@ -135,7 +135,7 @@ public class Photo_to_Sketch extends AppCompatActivity {
      * Seeds the first initial color of the color picker. It starts as white.
      */
     public int selectedColor = Color.WHITE;
-    public int mode = 0;
+    public int shadowClickCount = 0;
     public float[] matrixValues = null;
     public float touchStartX = 0;
     public float touchStartY = 0;
@@ -144,7 +144,7 @@ public class Photo_to_Sketch extends AppCompatActivity {
     public final PointF midPoint = new PointF();
     public float currentScale = 1f;
 
-    public int activeTool = 0;
+    public int saveCount = 0;
     /**
      * The order matters: request code 30 reads grantResults[0] as read and grantResults[1] as
      * write.
