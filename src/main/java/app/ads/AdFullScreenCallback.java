@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.AdsUnit_Admob;
@@ -63,7 +64,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 Intent intent = new Intent(activity, CameraActivity.class);
                 intent.putExtra("url", callback.url);
                 intent.putExtra("isTemplates", "isTemplates");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 return;
             }
@@ -74,8 +75,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) obj;
                 // On dismissal, the watermark image and its layout are hidden, matching the toast
                 // below.
-                callback.imageView.setVisibility(4);
-                callback.layout.setVisibility(4);
+                callback.imageView.setVisibility(View.INVISIBLE);
+                callback.layout.setVisibility(View.INVISIBLE);
                 Toast.makeText(callback.activity, "Watermark Removed", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -103,7 +104,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 Intent intent = new Intent(activity, CameraActivity.class);
                 intent.putExtra("url", callback.url);
                 intent.putExtra("isTemplates", "isTemplates");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 return;
             }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.AdsUtils.admob.AdsUnit_Admob;
 import com.alpha.arsketchartphototosketch.activity.CameraActivity;
 import com.alpha.arsketchartphototosketch.activity.Latest_Templates;
@@ -28,11 +29,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object value;
     public final Object option;
 
-    public ActionClickListener(Object t, Object v, Object o, int m) {
-        mode = m;
-        target = t;
-        value = v;
-        option = o;
+    public ActionClickListener(Object target, Object value, Object option, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
+        this.option = option;
     }
 
     @Override
@@ -55,14 +56,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Premium template: ask the user to unlock it first
                             Latest_Templates host = (Latest_Templates) adapter.host;
                             AlertDialog.Builder builder = new AlertDialog.Builder(host);
-                            View dialogView = host.getLayoutInflater().inflate(2131493018, null);
+                            View dialogView = host.getLayoutInflater().inflate(R.layout.dialog_premium, null);
                             builder.setView(dialogView);
                             AlertDialog dialog = builder.create();
-                            dialog.getWindow().setBackgroundDrawable(host.getDrawable(2131165316));
+                            dialog.getWindow().setBackgroundDrawable(host.getDrawable(R.drawable.dialog_background));
                             dialog.setCancelable(true);
                             // This mode passes 0 to the unlock listener, and mode 2 passes 1. The
                             // dialog and the image name go along with it.
-                            dialogView.findViewById(2131296782).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 0));
+                            dialogView.findViewById(R.id.premium_unlock_button).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 0));
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }
@@ -88,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Mode 1 is a category tap. Value is the total count and option is the name, which is
+            // Mode 1 is a category tap. Value is the category key and option is the name, which is
             // the order openCategory takes them in.
             case 1: {
                 TemplatesAdapter adapter = (TemplatesAdapter) target;
@@ -109,12 +110,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Premium template: ask the user to unlock it first
                             Activity host = adapter.host;
                             AlertDialog.Builder builder = new AlertDialog.Builder(host);
-                            View dialogView = host.getLayoutInflater().inflate(2131493018, null);
+                            View dialogView = host.getLayoutInflater().inflate(R.layout.dialog_premium, null);
                             builder.setView(dialogView);
                             AlertDialog dialog = builder.create();
-                            dialog.getWindow().setBackgroundDrawable(host.getDrawable(2131165316));
+                            dialog.getWindow().setBackgroundDrawable(host.getDrawable(R.drawable.dialog_background));
                             dialog.setCancelable(true);
-                            dialogView.findViewById(2131296782).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 1));
+                            dialogView.findViewById(R.id.premium_unlock_button).setOnClickListener(new PremiumUnlockClickListener(dialog, host, imageName, 1));
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.ump.FormError;
 
 /**
@@ -84,7 +85,7 @@ public final class AdsCallbackListener implements OnSuccessListener<AppUpdateInf
 	public void onSuccess(AppUpdateInfo updateInfo) {
 		Templates_Activity activity = this.activity;
 		// An update is available: open the update screen
-		if (updateInfo.updateAvailability() == 2) {
+		if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
 			// Any other availability does nothing. If starting the screen throws, the activity is
 			// not finished and the error is rethrown unchecked.
 			try {

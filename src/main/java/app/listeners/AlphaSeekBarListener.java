@@ -21,9 +21,9 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     public final AppCompatActivity target;
 
-    public AlphaSeekBarListener(AppCompatActivity t, int mode) {
+    public AlphaSeekBarListener(AppCompatActivity target, int mode) {
         this.mode = mode;
-        this.target = t;
+        this.target = target;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.activity.Sketch_Camera;
 import app.touch.LockedTouchListener;
 import touch.CameraTouchListener;
@@ -14,9 +15,9 @@ public final class CameraToggleClickListener implements View.OnClickListener {
     public final Sketch_Camera camera;
     public final int mode;
 
-    public CameraToggleClickListener(Sketch_Camera sketch_camera, int i) {
-        this.mode = i;
-        this.camera = sketch_camera;
+    public CameraToggleClickListener(Sketch_Camera camera, int mode) {
+        this.mode = mode;
+        this.camera = camera;
     }
 
     @Override
@@ -32,16 +33,16 @@ public final class CameraToggleClickListener implements View.OnClickListener {
                 if (camera.backButton.getTag().equals("1")) {
                     // 0 is VISIBLE and 8 is GONE, so the controls and the bottom bar are always
                     // shown one at a time.
-                    camera.controlsLayout.setVisibility(0);
+                    camera.controlsLayout.setVisibility(View.VISIBLE);
                     camera.backButton.setTag("2");
-                    camera.backButton.setImageDrawable(camera.getDrawable(2131165462));
-                    camera.bottomBar.setVisibility(8);
+                    camera.backButton.setImageDrawable(camera.getDrawable(R.drawable.controls_shown));
+                    camera.bottomBar.setVisibility(View.GONE);
                     break;
                 } else if (camera.backButton.getTag().equals("2")) {
-                    camera.controlsLayout.setVisibility(8);
+                    camera.controlsLayout.setVisibility(View.GONE);
                     camera.backButton.setTag("1");
-                    camera.backButton.setImageDrawable(camera.getDrawable(2131165463));
-                    camera.bottomBar.setVisibility(0);
+                    camera.backButton.setImageDrawable(camera.getDrawable(R.drawable.controls_hidden));
+                    camera.bottomBar.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -49,14 +50,14 @@ public final class CameraToggleClickListener implements View.OnClickListener {
             default: {
                 if (camera.toggleButton.getTag().equals("1")) {
                     camera.toggleButton.setTag("2");
-                    camera.toggleButton.setImageDrawable(camera.getDrawable(2131165460));
+                    camera.toggleButton.setImageDrawable(camera.getDrawable(R.drawable.touch_locked));
                     // Tag "2" uses a TouchListener with mode 2; tag "1" restores the
                     // CameraTouchListener bound to this screen.
                     camera.previewImage.setOnTouchListener(new LockedTouchListener(2));
                     break;
                 } else if (camera.toggleButton.getTag().equals("2")) {
                     camera.toggleButton.setTag("1");
-                    camera.toggleButton.setImageDrawable(camera.getDrawable(2131165461));
+                    camera.toggleButton.setImageDrawable(camera.getDrawable(R.drawable.touch_free));
                     camera.previewImage.setOnTouchListener(new CameraTouchListener(camera, 3));
                     break;
                 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,12 +28,12 @@ public final class ClickHandler implements View.OnClickListener {
     public final Photo_to_Sketch sketch;
 
     /**
-     * i is the action code; onClick lists what each value does, and any value it does not list
+     * action is the action code; onClick lists what each value does, and any value it does not list
      * takes the default branch.
      */
-    public ClickHandler(Photo_to_Sketch photo_to_Sketch, int i) {
-        this.action = i;
-        this.sketch = photo_to_Sketch;
+    public ClickHandler(Photo_to_Sketch sketch, int action) {
+        this.action = action;
+        this.sketch = sketch;
     }
 
     /**
@@ -56,14 +57,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 String text = activity.sizeInput.getText().toString();
                 if (!text.isEmpty()) {
-                    activity.colorCard.setVisibility(8);
-                    activity.touchLabel.setVisibility(0);
+                    activity.colorCard.setVisibility(View.GONE);
+                    activity.touchLabel.setVisibility(View.VISIBLE);
                     activity.touchLabel.setText(text);
                     return;
                 } else {
-                    activity.touchLabel.setVisibility(8);
+                    activity.touchLabel.setVisibility(View.GONE);
                     activity.touchLabel.setText("");
-                    Toast.makeText(activity, "Please Input your text!", 0).show();
+                    Toast.makeText(activity, "Please Input your text!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -78,12 +79,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 if (activity.blurTool.getTag().equals("1")) {
                     activity.blurTool.setTag("2");
-                    activity.sliderPanel.setVisibility(0);
+                    activity.sliderPanel.setVisibility(View.VISIBLE);
                     activity.intensitySeekBar.setOnSeekBarChangeListener(new TextStyleSeekListener(activity, 0));
                     return;
                 } else if (activity.blurTool.getTag().equals("2")) {
                     activity.blurTool.setTag("1");
-                    activity.sliderPanel.setVisibility(8);
+                    activity.sliderPanel.setVisibility(View.GONE);
                     return;
                 } else {
                     return;
@@ -94,21 +95,20 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             // shadowTool's tag drives a three-step alignment cycle for touchLabel, wrapping from
-            // "3" back to "1". Tag "1" centers it (17 is Gravity.CENTER) and "2" aligns it to the
-            // end (8388613 is Gravity.END). Tag "3" aligns it to the start (8388611 is
-            // Gravity.START). Any other tag makes the click do nothing. The tag must be set before
-            // the first click, since equals is called on whatever getTag returns.
+            // "3" back to "1". Tag "1" centers it, "2" aligns it to the end and "3" to the start.
+            // Any other tag makes the click do nothing. The tag must be set before the first
+            // click, since equals is called on whatever getTag returns.
             case 5:
                 if (activity.shadowTool.getTag().equals("1")) {
-                    activity.touchLabel.setGravity(17);
+                    activity.touchLabel.setGravity(Gravity.CENTER);
                     activity.shadowTool.setTag("2");
                     return;
                 } else if (activity.shadowTool.getTag().equals("2")) {
-                    activity.touchLabel.setGravity(8388613);
+                    activity.touchLabel.setGravity(Gravity.END);
                     activity.shadowTool.setTag("3");
                     return;
                 } else if (activity.shadowTool.getTag().equals("3")) {
-                    activity.touchLabel.setGravity(8388611);
+                    activity.touchLabel.setGravity(Gravity.START);
                     activity.shadowTool.setTag("1");
                     return;
                 } else {
@@ -118,8 +118,8 @@ public final class ClickHandler implements View.OnClickListener {
             // save button every time. Each set call replaces the earlier listener, so reopening
             // does not stack them. The save button gets action 19.
             case 6:
-                activity.adjustPanel.setVisibility(0);
-                activity.colorCard.setVisibility(8);
+                activity.adjustPanel.setVisibility(View.VISIBLE);
+                activity.colorCard.setVisibility(View.GONE);
                 activity.strengthSeekBar.setOnSeekBarChangeListener(new TextStyleSeekListener(activity, 1));
                 activity.thicknessSeekBar.setOnSeekBarChangeListener(new TextStyleSeekListener(activity, 2));
                 ((Button) activity.findViewById(R.id.btn_adjust_save)).setOnClickListener(new ClickHandler(activity, 19));
@@ -146,8 +146,8 @@ public final class ClickHandler implements View.OnClickListener {
             // replacing earlier listeners. The horizontal button gets 0 and the vertical button
             // gets 1, each with its own button passed in.
             case 8: {
-                activity.cropPanel.setVisibility(0);
-                activity.colorCard.setVisibility(8);
+                activity.cropPanel.setVisibility(View.VISIBLE);
+                activity.colorCard.setVisibility(View.GONE);
                 Button button = (Button) activity.findViewById(R.id.btn_horizontal_flip);
                 Button button2 = (Button) activity.findViewById(R.id.btn_vertical_flip);
                 button.setOnClickListener(new ColorPickerClickListener(activity, button, 0));
@@ -184,17 +184,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 if (activity.sketchLayout.getTag().equals("1")) {
                     activity.sketchLayout.setTag("2");
-                    activity.bottomBar.setVisibility(0);
-                    activity.toolPanel.setVisibility(8);
+                    activity.bottomBar.setVisibility(View.VISIBLE);
+                    activity.toolPanel.setVisibility(View.GONE);
                     activity.filterTool.setTag("1");
-                    activity.colorCard.setVisibility(8);
-                    activity.sliderPanel.setVisibility(8);
+                    activity.colorCard.setVisibility(View.GONE);
+                    activity.sliderPanel.setVisibility(View.GONE);
                     activity.blurTool.setTag("1");
                     return;
                 } else if (activity.sketchLayout.getTag().equals("2")) {
                     activity.sketchLayout.setTag("1");
-                    activity.bottomBar.setVisibility(8);
-                    activity.sliderPanel.setVisibility(8);
+                    activity.bottomBar.setVisibility(View.GONE);
+                    activity.sliderPanel.setVisibility(View.GONE);
                     activity.blurTool.setTag("1");
                     return;
                 } else {
@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 12:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 13:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -307,7 +307,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 14:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -341,7 +341,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 15:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -375,7 +375,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 16:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -411,7 +411,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 17:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -445,7 +445,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -479,12 +479,12 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             // Reached from the adjust panel's save button wired in case 6. It only hides the
             // panel, so whatever the seek bars changed stays applied.
             case 19:
-                activity.adjustPanel.setVisibility(8);
+                activity.adjustPanel.setVisibility(View.GONE);
                 return;
             case 20:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -518,7 +518,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -552,7 +552,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 22:
                 if (Photo_to_Sketch.sourceBitmap != null) {
@@ -586,7 +586,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 activity.getClass();
-                Toast.makeText(activity, "Photo Select First.", 0).show();
+                Toast.makeText(activity, "Photo Select First.", Toast.LENGTH_SHORT).show();
                 return;
             case 23: {
                 // The text field's cursor is hidden before drawingLayout is drawn into a bitmap.
@@ -690,17 +690,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 26:
                 if (activity.filterTool.getTag().equals("1")) {
                     activity.filterTool.setTag("2");
-                    activity.toolPanel.setVisibility(0);
-                    activity.bottomBar.setVisibility(8);
-                    activity.sliderPanel.setVisibility(8);
+                    activity.toolPanel.setVisibility(View.VISIBLE);
+                    activity.bottomBar.setVisibility(View.GONE);
+                    activity.sliderPanel.setVisibility(View.GONE);
                     activity.blurTool.setTag("1");
                     activity.sketchLayout.setTag("1");
                     return;
                 } else if (activity.filterTool.getTag().equals("2")) {
                     activity.filterTool.setTag("1");
-                    activity.toolPanel.setVisibility(8);
-                    activity.colorCard.setVisibility(8);
-                    activity.sliderPanel.setVisibility(8);
+                    activity.toolPanel.setVisibility(View.GONE);
+                    activity.colorCard.setVisibility(View.GONE);
+                    activity.sliderPanel.setVisibility(View.GONE);
                     activity.blurTool.setTag("1");
                     return;
                 } else {
@@ -710,8 +710,8 @@ public final class ClickHandler implements View.OnClickListener {
             // color card, closes the slider and resets blurTool to "1", so case 3 opens the slider
             // again on its next click.
             default:
-                activity.colorCard.setVisibility(0);
-                activity.sliderPanel.setVisibility(8);
+                activity.colorCard.setVisibility(View.VISIBLE);
+                activity.sliderPanel.setVisibility(View.GONE);
                 activity.blurTool.setTag("1");
                 return;
         }

@@ -13,20 +13,20 @@ public final class ColorChangeAdapter implements ColorChangeListener {
     public final View.OnClickListener listener;
     public final int mode;
 
-    public ColorChangeAdapter(View.OnClickListener view, int i) {
-        this.mode = i;
-        this.listener = view;
+    public ColorChangeAdapter(View.OnClickListener listener, int mode) {
+        this.mode = mode;
+        this.listener = listener;
     }
 
     @Override
-    public void onColorChanged(int i) {
+    public void onColorChanged(int mode) {
         switch (mode) {
             case 0: {
                 // The listener passed in must be a ColorPickerClickListener, or this cast throws
                 // ClassCastException.
                 ColorPickerClickListener slickSketch = (ColorPickerClickListener) listener;
-                slickSketch.sketch.gradientStartColor = i;
-                slickSketch.button.setBackgroundColor(i);
+                slickSketch.sketch.gradientStartColor = mode;
+                slickSketch.button.setBackgroundColor(mode);
                 // The gradient is rebuilt from both stored colors, so changing one end keeps the
                 // other as it was.
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{slickSketch.sketch.gradientStartColor, slickSketch.sketch.gradientEndColor});
@@ -38,8 +38,8 @@ public final class ColorChangeAdapter implements ColorChangeListener {
 
             default: {
                 ColorPickerClickListener slickSketch = (ColorPickerClickListener) listener;
-                slickSketch.sketch.gradientEndColor = i;
-                slickSketch.button.setBackgroundColor(i);
+                slickSketch.sketch.gradientEndColor = mode;
+                slickSketch.button.setBackgroundColor(mode);
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{slickSketch.sketch.gradientStartColor, slickSketch.sketch.gradientEndColor});
                 gradientDrawable.setCornerRadius(0.0f);
                 slickSketch.sketch.drawingLayout.setBackground(gradientDrawable);

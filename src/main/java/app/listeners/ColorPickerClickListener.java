@@ -23,9 +23,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final Button button;
     public final int mode;
 
-    public ColorPickerClickListener(Photo_to_Sketch photo_to_sketch, Button button, int i) {
-        this.mode = i;
-        this.sketch = photo_to_sketch;
+    public ColorPickerClickListener(Photo_to_Sketch sketch, Button button, int mode) {
+        this.mode = mode;
+        this.sketch = sketch;
         this.button = button;
     }
 

@@ -10,9 +10,9 @@ public class ColorSelectListener implements picker.ColorListener {
     public final Photo_to_Sketch activity;
     public final String colorKey;
 
-    public ColorSelectListener(Photo_to_Sketch a, String k) {
-        activity = a;
-        colorKey = k;
+    public ColorSelectListener(Photo_to_Sketch activity, String colorKey) {
+        this.activity = activity;
+        this.colorKey = colorKey;
     }
 
     @Override

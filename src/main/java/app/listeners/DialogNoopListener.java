@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public class DialogNoopListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public DialogNoopListener(int m) {
-        mode = m;
+    public DialogNoopListener(int mode) {
+        this.mode = mode;
     }
 
     @Override

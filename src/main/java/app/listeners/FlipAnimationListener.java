@@ -15,8 +15,8 @@ public final class FlipAnimationListener extends AnimatorListenerAdapter {
     public final FlipHolder holder;
     public final int mode;
 
-    public FlipAnimationListener(FlipHolder flipHolder, int i) {
-        this.mode = i;
+    public FlipAnimationListener(FlipHolder flipHolder, int mode) {
+        this.mode = mode;
         this.holder = flipHolder;
     }
 

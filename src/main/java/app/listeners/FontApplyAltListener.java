@@ -17,10 +17,10 @@ public class FontApplyAltListener implements View.OnClickListener {
      * Nothing is checked here. owner, owner.activity and touchLabel must be non-null when clicked,
      * or onClick throws.
      */
-    public FontApplyAltListener(ButtonAction o, Typeface tf, int m) {
-        mode = m;
-        owner = o;
-        typeface = tf;
+    public FontApplyAltListener(ButtonAction owner, Typeface typeface, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.typeface = typeface;
     }
 
     @Override

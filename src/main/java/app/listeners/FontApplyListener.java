@@ -17,10 +17,10 @@ public class FontApplyListener implements View.OnClickListener {
      * Nothing is checked here. owner, owner.activity and touchLabel must all be non-null by the
      * time of the click, or onClick throws.
      */
-    public FontApplyListener(ButtonAction o, Typeface tf, int m) {
-        mode = m;
-        owner = o;
-        typeface = tf;
+    public FontApplyListener(ButtonAction owner, Typeface typeface, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.typeface = typeface;
     }
 
     @Override

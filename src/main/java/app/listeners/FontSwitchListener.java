@@ -16,10 +16,10 @@ public class FontSwitchListener implements View.OnClickListener {
     /**
      * owner.activity.touchLabel must be non-null when clicked, because onClick does not check it.
      */
-    public FontSwitchListener(ButtonAction o, Typeface tf, int m) {
-        mode = m;
-        owner = o;
-        typeface = tf;
+    public FontSwitchListener(ButtonAction owner, Typeface typeface, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.typeface = typeface;
     }
 
     @Override

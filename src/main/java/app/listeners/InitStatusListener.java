@@ -10,8 +10,8 @@ public class InitStatusListener implements OnInitializationCompleteListener {
 
     public final int kind;
 
-    public InitStatusListener(int k) {
-        kind = k;
+    public InitStatusListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -66,7 +67,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     self.loadSavedLanguage();
                     SharedPreferences.Editor editor =
                             self.getApplicationContext()
-                                    .getSharedPreferences("FIRST_LANGUAGE_ACTIVITY", 0)
+                                    .getSharedPreferences("FIRST_LANGUAGE_ACTIVITY", Context.MODE_PRIVATE)
                                     .edit();
                     editor.putBoolean("isIntroOpened", true);
                     // commit writes synchronously, so the flag is stored before the activity
@@ -80,7 +81,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     self.loadSavedLanguage();
                     SharedPreferences.Editor editor =
                             self.getApplicationContext()
-                                    .getSharedPreferences("FIRST_LANGUAGE_ACTIVITY", 0)
+                                    .getSharedPreferences("FIRST_LANGUAGE_ACTIVITY", Context.MODE_PRIVATE)
                                     .edit();
                     editor.putBoolean("isIntroOpened", true);
                     editor.commit();

@@ -25,9 +25,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final int mode;
     public final MainActivity activity;
 
-    public MainMenuClickListener(MainActivity mActivity, int m) {
-        mode = m;
-        activity = mActivity;
+    public MainMenuClickListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                Intent i_camera = new Intent(a, Photo_to_Sketch.class);
+                Intent editorIntent = new Intent(a, Photo_to_Sketch.class);
                 // "notTemplates" sets this start apart from template starts, which send
                 // "isTemplates".
-                i_camera.putExtra("isTemplates", "notTemplates");
-                a.startActivity(i_camera);
+                editorIntent.putExtra("isTemplates", "notTemplates");
+                a.startActivity(editorIntent);
                 break;
             }
             case 4: {

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.LoadAdError;
 public class NativeAdFailureListener extends AdListener {
     public final int kind;
 
-    public NativeAdFailureListener(int k) {
-        kind = k;
+    public NativeAdFailureListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

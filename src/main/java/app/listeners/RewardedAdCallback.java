@@ -29,12 +29,12 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
 
     public final String url;
 
-    public RewardedAdCallback(LoadingDialog d, Activity a, String u, int flag) {
+    public RewardedAdCallback(LoadingDialog dialog, Activity activity, String url, int mode) {
         super();
-        this.mode = flag;
-        this.dialog = d;
-        this.activity = a;
-        this.url = u;
+        this.mode = mode;
+        this.dialog = dialog;
+        this.activity = activity;
+        this.url = url;
     }
 
     /**

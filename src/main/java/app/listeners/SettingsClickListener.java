@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.activity.Language;
 import com.alpha.arsketchartphototosketch.activity.Settings_Activity;
 import app.camera.extensions.ExtenderBase;
@@ -19,9 +20,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final Settings_Activity activity;
     public final int mode;
 
-    public SettingsClickListener(Settings_Activity activity2, int i) {
-        this.mode = i;
-        this.activity = activity2;
+    public SettingsClickListener(Settings_Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // subject and body go in extras.
                     intent3.setData(Uri.parse("mailto:"));
                     intent3.putExtra("android.intent.extra.EMAIL", new String[]{"help@studio.example"});
-                    intent3.putExtra("android.intent.extra.SUBJECT", activity.getString(2131886114) + ": Help and Feedback");
+                    intent3.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name) + ": Help and Feedback");
                     intent3.putExtra("android.intent.extra.TEXT", "Help and Feedback: ");
                     activity.startActivity(Intent.createChooser(intent3, "Email via..."));
                 } catch (NullPointerException e) {
@@ -65,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent("android.intent.action.SENDTO");
                     intent2.setData(Uri.parse("mailto:"));
                     intent2.putExtra("android.intent.extra.EMAIL", new String[]{"help@studio.example"});
-                    intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(2131886114) + ": Bug Report");
+                    intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name) + ": Bug Report");
                     intent2.putExtra("android.intent.extra.TEXT", "Type Apps Bug: ");
                     activity.startActivity(Intent.createChooser(intent2, "Email via..."));
                 } catch (NullPointerException e) {
@@ -78,7 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent4.setType("text/plain");
                     // The two strings are joined with no separator. The shared text appends the
                     // store link built from this package name.
-                    String app_name = activity.getString(2131886114) + activity.getString(2131886376);
+                    String app_name = activity.getString(R.string.app_name) + activity.getString(R.string.app_share);
                     String str = app_name + "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                     intent4.putExtra("android.intent.extra.SUBJECT", app_name);
                     intent4.putExtra("android.intent.extra.TEXT", str);

@@ -20,8 +20,8 @@ public final class SketchInterstitialCallback extends InterstitialAdLoadCallback
     public final LoadingDialog dialog;
     public final int mode;
 
-    public SketchInterstitialCallback(Photo_to_Sketch sketch, LoadingDialog dialog, int i) {
-        this.mode = i;
+    public SketchInterstitialCallback(Photo_to_Sketch sketch, LoadingDialog dialog, int mode) {
+        this.mode = mode;
         this.sketch = sketch;
         this.dialog = dialog;
     }

@@ -58,8 +58,8 @@ public final class TemplateListListener implements Response.Listener<JSONArray>,
                         String dataName1 = jsonObject.getString("name");
                         String dataImg_url1 = jsonObject.getString("img_url");
                         // The "status" value becomes the model's fourth argument.
-                        String dataGridColor1 = jsonObject.getString("status");
-                        activity.secondTemplates.add(new TemplatesModal(dataId1, dataName1, dataImg_url1, dataGridColor1));
+                        String dataStatus1 = jsonObject.getString("status");
+                        activity.secondTemplates.add(new TemplatesModal(dataId1, dataName1, dataImg_url1, dataStatus1));
                         // The section turns visible once any item has a non-empty img_url. Nothing
                         // here hides it, so an empty array or all-empty URLs leave its visibility
                         // as it was.
@@ -85,8 +85,8 @@ public final class TemplateListListener implements Response.Listener<JSONArray>,
                         String dataId2 = jsonObject.getString("id");
                         String dataName2 = jsonObject.getString("name");
                         String dataImg_url2 = jsonObject.getString("img_url");
-                        String dataGridColor2 = jsonObject.getString("status");
-                        activity.thirdTemplates.add(new TemplatesModal(dataId2, dataName2, dataImg_url2, dataGridColor2));
+                        String dataStatus2 = jsonObject.getString("status");
+                        activity.thirdTemplates.add(new TemplatesModal(dataId2, dataName2, dataImg_url2, dataStatus2));
                         if (!dataImg_url2.isEmpty()) {
                             activity.thirdSectionView.setVisibility(View.VISIBLE);
                         }
@@ -106,8 +106,8 @@ public final class TemplateListListener implements Response.Listener<JSONArray>,
                         String dataId3 = jsonObject.getString("id");
                         String dataName3 = jsonObject.getString("name");
                         String dataImg_url3 = jsonObject.getString("img_url");
-                        String dataGridColor3 = jsonObject.getString("status");
-                        activity.fourthTemplates.add(new TemplatesModal(dataId3, dataName3, dataImg_url3, dataGridColor3));
+                        String dataStatus3 = jsonObject.getString("status");
+                        activity.fourthTemplates.add(new TemplatesModal(dataId3, dataName3, dataImg_url3, dataStatus3));
                         if (!dataImg_url3.isEmpty()) {
                             activity.fourthSectionView.setVisibility(View.VISIBLE);
                         }
@@ -127,8 +127,8 @@ public final class TemplateListListener implements Response.Listener<JSONArray>,
                         String dataId4 = jsonObject.getString("id");
                         String dataName4 = jsonObject.getString("name");
                         String dataImg_url4 = jsonObject.getString("img_url");
-                        String dataGridColor4 = jsonObject.getString("status");
-                        activity.fifthTemplates.add(new TemplatesModal(dataId4, dataName4, dataImg_url4, dataGridColor4));
+                        String dataStatus4 = jsonObject.getString("status");
+                        activity.fifthTemplates.add(new TemplatesModal(dataId4, dataName4, dataImg_url4, dataStatus4));
                         if (!dataImg_url4.isEmpty()) {
                             activity.fifthSectionView.setVisibility(View.VISIBLE);
                         }
@@ -148,8 +148,8 @@ public final class TemplateListListener implements Response.Listener<JSONArray>,
                         String dataId5 = jsonObject.getString("id");
                         String dataName5 = jsonObject.getString("name");
                         String dataImg_url5 = jsonObject.getString("img_url");
-                        String dataGridColor5 = jsonObject.getString("status");
-                        activity.sixthTemplates.add(new TemplatesModal(dataId5, dataName5, dataImg_url5, dataGridColor5));
+                        String dataStatus5 = jsonObject.getString("status");
+                        activity.sixthTemplates.add(new TemplatesModal(dataId5, dataName5, dataImg_url5, dataStatus5));
                         if (!dataImg_url5.isEmpty()) {
                             activity.sixthSectionView.setVisibility(View.VISIBLE);
                         }
@@ -169,8 +169,8 @@ public final class TemplateListListener implements Response.Listener<JSONArray>,
                         String dataId6 = jsonObject.getString("id");
                         String dataName6 = jsonObject.getString("name");
                         String dataImg_url6 = jsonObject.getString("img_url");
-                        String dataGridColor6 = jsonObject.getString("status");
-                        activity.seventhTemplates.add(new TemplatesModal(dataId6, dataName6, dataImg_url6, dataGridColor6));
+                        String dataStatus6 = jsonObject.getString("status");
+                        activity.seventhTemplates.add(new TemplatesModal(dataId6, dataName6, dataImg_url6, dataStatus6));
                         if (!dataImg_url6.isEmpty()) {
                             activity.seventhSectionView.setVisibility(View.VISIBLE);
                         }
@@ -190,8 +190,8 @@ public final class TemplateListListener implements Response.Listener<JSONArray>,
                         String dataId7 = jsonObject.getString("id");
                         String dataName7 = jsonObject.getString("name");
                         String dataImg_url7 = jsonObject.getString("img_url");
-                        String dataGridColor7 = jsonObject.getString("status");
-                        activity.eighthTemplates.add(new TemplatesModal(dataId7, dataName7, dataImg_url7, dataGridColor7));
+                        String dataStatus7 = jsonObject.getString("status");
+                        activity.eighthTemplates.add(new TemplatesModal(dataId7, dataName7, dataImg_url7, dataStatus7));
                         if (!dataImg_url7.isEmpty()) {
                             activity.eighthSectionView.setVisibility(View.VISIBLE);
                         }
@@ -212,8 +212,8 @@ public final class TemplateListListener implements Response.Listener<JSONArray>,
                         String dataId8 = jsonObject.getString("id");
                         String dataName8 = jsonObject.getString("name");
                         String dataImg_url8 = jsonObject.getString("img_url");
-                        String dataGridColor8 = jsonObject.getString("status");
-                        activity.firstTemplates.add(new TemplatesModal(dataId8, dataName8, dataImg_url8, dataGridColor8));
+                        String dataStatus8 = jsonObject.getString("status");
+                        activity.firstTemplates.add(new TemplatesModal(dataId8, dataName8, dataImg_url8, dataStatus8));
                         if (!dataImg_url8.isEmpty()) {
                             activity.firstSectionView.setVisibility(View.VISIBLE);
                         }

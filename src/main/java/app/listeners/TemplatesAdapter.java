@@ -85,16 +85,16 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             CatagoryModal modal = (CatagoryModal) items.get(position);
             int Cat_img = modal.getCat_img();
             String Cat_name = modal.getCat_name();
-            String Cat_total_count = modal.getCat_total_count();
+            String Cat_key = modal.getCat_key();
 
             // Cat_img must be a drawable resource id.
             Drawable drawable = ((Templates_Activity) host).getDrawable(Cat_img);
             viewHolder.thumbnail.setImageDrawable(drawable);
             // Prepending "" turns a null count or name into the text "null" instead of throwing.
-            viewHolder.statusView.setText("" + Cat_total_count);
+            viewHolder.statusView.setText("" + Cat_key);
             viewHolder.titleView.setText("" + Cat_name);
 
-            ActionClickListener clickListener = new ActionClickListener(this, Cat_total_count, Cat_name, 1);
+            ActionClickListener clickListener = new ActionClickListener(this, Cat_key, Cat_name, 1);
             viewHolder.itemView.setOnClickListener(clickListener);
         }
     }

@@ -27,8 +27,8 @@ public final class TemplatesLoadHandler implements Response.Listener<JSONArray>,
      * The mode is stored as given, with no range check, so unlisted values reach the default
      * branches.
      */
-    public TemplatesLoadHandler(Templates_Activity activity, int i) {
-        this.mode = i;
+    public TemplatesLoadHandler(Templates_Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

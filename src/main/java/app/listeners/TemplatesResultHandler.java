@@ -40,8 +40,8 @@ public final class TemplatesResultHandler implements NavigationView.OnNavigation
      * The mode is stored as given, with no range check, so a value outside the listed cases falls
      * to the default branches.
      */
-    public TemplatesResultHandler(Templates_Activity activity, int i) {
-        this.mode = i;
+    public TemplatesResultHandler(Templates_Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -12,9 +12,9 @@ public final class TextStyleSeekListener implements SeekBar.OnSeekBarChangeListe
     public final Photo_to_Sketch sketch;
     public final int mode;
 
-    public TextStyleSeekListener(Photo_to_Sketch photo_to_sketch, int i) {
-        this.mode = i;
-        this.sketch = photo_to_sketch;
+    public TextStyleSeekListener(Photo_to_Sketch sketch, int mode) {
+        this.mode = mode;
+        this.sketch = sketch;
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class ToggleActionListener implements View.OnClickListener {
 
     public final Object extra;
 
-    public ToggleActionListener(int m, Object o, Object e) {
-        mode = m;
-        owner = o;
-        extra = e;
+    public ToggleActionListener(int mode, Object owner, Object extra) {
+        this.mode = mode;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override

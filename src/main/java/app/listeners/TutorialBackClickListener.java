@@ -11,8 +11,8 @@ public final class TutorialBackClickListener implements View.OnClickListener {
     public final int mode;
     public final Tutorial tutorial;
 
-    public TutorialBackClickListener(Tutorial tutorial, int i) {
-        this.mode = i;
+    public TutorialBackClickListener(Tutorial tutorial, int mode) {
+        this.mode = mode;
         this.tutorial = tutorial;
     }
 

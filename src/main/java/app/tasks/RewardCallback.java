@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -27,8 +28,8 @@ public final class RewardCallback implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        imageView.setVisibility(4);
-        layout.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
+        layout.setVisibility(View.INVISIBLE);
         Toast.makeText(activity, "Watermark Removed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -18,6 +20,7 @@ import widget.ActionMenuPresenter;
 import app.listeners.ColorPickerClickListener;
 import app.listeners.FlipAnimatorListener;
 
+import com.alpha.arsketchartphototosketch.R;
 import com.alpha.arsketchartphototosketch.activity.CameraActivity;
 import com.alpha.arsketchartphototosketch.activity.Photo_to_Sketch;
 
@@ -53,10 +56,10 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
      * releases. All use kind 12.
      */
     public static ActionHandler create(Context context, Handler handler) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new ActionHandler(new camera.Api29CameraManager(context, null), 12);
         }
-        return Build.VERSION.SDK_INT >= 28 ? new ActionHandler(new camera.Api28CameraManager(context, new camera.EmptyCameraParams()), 12) : new ActionHandler(new compat.BaseCameraManager(context, new camera.HandlerCameraParams(handler)), 12);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new ActionHandler(new camera.Api28CameraManager(context, new camera.EmptyCameraParams()), 12) : new ActionHandler(new compat.BaseCameraManager(context, new camera.HandlerCameraParams(handler)), 12);
     }
 
     private final void logError(Throwable throwable) {
@@ -255,7 +258,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
         if (position == 0) {
             cameraActivity.currentMode = 1;
             cameraActivity.leftButton.setTag("1");
-            cameraActivity.leftButton.setImageDrawable(cameraActivity.getDrawable(2131165459));
+            cameraActivity.leftButton.setImageDrawable(cameraActivity.getDrawable(R.drawable.landscape));
             try {
                 // Without a preview bitmap there is nothing to flip, and the user is asked to go
                 // back.
@@ -265,7 +268,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
                     // so it knows which mode finished.
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 0));
                 } else {
-                    Toast.makeText(cameraActivity, "Something want wrong.Please Back and Try Again.", 0).show();
+                    Toast.makeText(cameraActivity, "Something want wrong.Please Back and Try Again.", Toast.LENGTH_SHORT).show();
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -273,7 +276,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
         } else if (position == 1) {
             cameraActivity.currentMode = 2;
             cameraActivity.leftButton.setTag("1");
-            cameraActivity.leftButton.setImageDrawable(cameraActivity.getDrawable(2131165459));
+            cameraActivity.leftButton.setImageDrawable(cameraActivity.getDrawable(R.drawable.landscape));
             try {
                 Bitmap bitmap = cameraActivity.templateBitmap;
                 if (bitmap != null) {
@@ -286,7 +289,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
                     cameraActivity.templateView.setRotationY(0.0f);
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 1));
                 } else {
-                    Toast.makeText(cameraActivity, "Something want wrong.Please Back and Try Again.", 0).show();
+                    Toast.makeText(cameraActivity, "Something want wrong.Please Back and Try Again.", Toast.LENGTH_SHORT).show();
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -294,7 +297,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
         } else if (position == 2) {
             cameraActivity.currentMode = 3;
             cameraActivity.leftButton.setTag("1");
-            cameraActivity.leftButton.setImageDrawable(cameraActivity.getDrawable(2131165459));
+            cameraActivity.leftButton.setImageDrawable(cameraActivity.getDrawable(R.drawable.landscape));
             try {
                 Bitmap bitmap2 = cameraActivity.templateBitmap;
                 if (bitmap2 != null) {
@@ -305,13 +308,13 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
                     cameraActivity.templateView.setRotationY(0.0f);
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 2));
                 } else {
-                    Toast.makeText(cameraActivity, "Something want wrong.Please Back and Try Again.", 0).show();
+                    Toast.makeText(cameraActivity, "Something want wrong.Please Back and Try Again.", Toast.LENGTH_SHORT).show();
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         } else if (position == 3) {
-            Toast.makeText(cameraActivity, "Hollow", 0).show();
+            Toast.makeText(cameraActivity, "Hollow", Toast.LENGTH_SHORT).show();
         }
         return false;
     }

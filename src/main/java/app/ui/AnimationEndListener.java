@@ -34,7 +34,7 @@ public final class AnimationEndListener extends androidx.core.view.ViewPropertyA
                     }
                 }
                 // 8 is View.GONE, so the container stops taking space.
-                actionBar.container.setVisibility(8);
+                actionBar.container.setVisibility(View.GONE);
                 actionBar.container.setTransitioning(false);
                 actionBar.currentAnimation = null;
                 androidx.appcompat.view.ActionMode.Callback callback = actionBar.deferredModeCallback;

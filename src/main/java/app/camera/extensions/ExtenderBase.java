@@ -107,7 +107,7 @@ public abstract class ExtenderBase {
      * Aims for a Handler whose messages are asynchronous, so sync barriers do not hold them back.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         try {
@@ -135,7 +135,7 @@ public abstract class ExtenderBase {
 
     public static float getDistance(EdgeEffect edgeEffect) {
         // Below API 31 no pull distance can be read, so the result is 0.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return edgeEffect.getDistance();
         }
         return 0.0f;
@@ -146,7 +146,7 @@ public abstract class ExtenderBase {
      * and report all of it as consumed.
      */
     public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
         edgeEffect.onPull(deltaDistance, displacement);

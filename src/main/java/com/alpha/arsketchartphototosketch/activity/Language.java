@@ -87,7 +87,7 @@ public class Language extends AppCompatActivity {
         isSettingsMode = intent.getBooleanExtra("isSettings", false);
 
         // Check if the intro has been opened before
-        if (!isSettingsMode && getApplicationContext().getSharedPreferences("FIRST_LANGUAGE_ACTIVITY", 0).getBoolean("isIntroOpened", false)) {
+        if (!isSettingsMode && getApplicationContext().getSharedPreferences("FIRST_LANGUAGE_ACTIVITY", MODE_PRIVATE).getBoolean("isIntroOpened", false)) {
             // Intro has been opened before, go to the intro screen immediately
             Intent mainIntent = new Intent(getApplicationContext(), Intro_Screen.class);
             startActivity(mainIntent);
@@ -96,7 +96,7 @@ public class Language extends AppCompatActivity {
 
         // finish() does not end onCreate, so this highlight step still runs when forwarding to the
         // intro.
-        SharedPreferences sharedPreferences = getSharedPreferences("LANGUAGE_SETTINGS", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("LANGUAGE_SETTINGS", MODE_PRIVATE);
         // With nothing saved, "item" is 0 and row 0 is highlighted. A value outside 0 to 10
         // highlights no row.
         int selectedIndex = sharedPreferences.getInt("item", DEFAULT_LANGUAGE_INDEX);
@@ -149,13 +149,13 @@ public class Language extends AppCompatActivity {
      * two files hold the same code.
      */
     public final void loadSavedLanguage() {
-        SharedPreferences sharedPreferences = getSharedPreferences("LANGUAGE_SETTINGS", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("LANGUAGE_SETTINGS", MODE_PRIVATE);
         String languageValue = sharedPreferences.getString("language", "en");
         int itemValue = sharedPreferences.getInt("item", DEFAULT_LANGUAGE_INDEX);
         // Set the language based on the value from SharedPreferences
         applyLanguage(itemValue, languageValue);
 
-        SharedPreferences chLanguage = getSharedPreferences("SELECT_LANGUAGE", 0);
+        SharedPreferences chLanguage = getSharedPreferences("SELECT_LANGUAGE", MODE_PRIVATE);
         SharedPreferences.Editor editor = chLanguage.edit();
         editor.putString("language", languageValue);
         editor.apply();
@@ -174,7 +174,7 @@ public class Language extends AppCompatActivity {
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
 
         // Save the language value and position in SharedPreferences
-        SharedPreferences sharedPreferences = getSharedPreferences("LANGUAGE_SETTINGS", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("LANGUAGE_SETTINGS", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("language", languageCode);
         editor.putInt("item", position);

@@ -120,28 +120,27 @@ public class Latest_Templates extends AppCompatActivity {
         // A missing extra makes catagory null, and isEmpty() then throws. An empty one sends no
         // request and leaves the loading dialog showing.
         if (!catagory.isEmpty()) {
-            LoadingDialog context2 = loadingDialog;
             // The body is a JSON array holding one object with the auth key, the password and the
             // category.
-            JSONArray jsonArray2 = new JSONArray();
-            JSONObject jsonObject2 = new JSONObject();
+            JSONArray requestBody = new JSONArray();
+            JSONObject requestParams = new JSONObject();
             try {
-                jsonObject2.put("auth", ServerConfig.auth);
-                jsonObject2.put("pass", ServerConfig.pass);
-                jsonObject2.put("catagory",catagory);
+                requestParams.put("auth", ServerConfig.auth);
+                requestParams.put("pass", ServerConfig.pass);
+                requestParams.put("catagory",catagory);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
-            jsonArray2.put(jsonObject2);
+            requestBody.put(requestParams);
             // Two separate TemplatesLoadCallback instances serve as the success and error
             // listeners.
-            JsonArrayRequest jsArrObjRequest3 = new JsonArrayRequest(
+            JsonArrayRequest request = new JsonArrayRequest(
                     ServerConfig.baseUrl + "/data_view.php",
-                    jsonArray2, new TemplatesLoadCallback(this, context2),
-                    new TemplatesLoadCallback(this, context2)
+                    requestBody, new TemplatesLoadCallback(this, loadingDialog),
+                    new TemplatesLoadCallback(this, loadingDialog)
             );
             // The request is queued, and its result arrives after onCreate has returned.
-            RequestQueueHolder.getRequestQueue(this).add(jsArrObjRequest3);
+            RequestQueueHolder.getRequestQueue(this).add(request);
         }
     }
 }

@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // prompt. If the user has already declined once, an explanation dialog comes first;
         // otherwise the system prompt is launched directly.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (ContextCompat.checkSelfPermission(MainActivity.this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED){
                 if (shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)){
                     new AlertDialog.Builder(this)

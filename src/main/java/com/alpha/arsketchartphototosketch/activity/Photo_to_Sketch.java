@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,6 +24,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -158,7 +160,7 @@ public class Photo_to_Sketch extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.photo_to_sketch);
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         adContainer = (LinearLayout) findViewById(R.id.ad_view_container);
@@ -251,7 +253,7 @@ public class Photo_to_Sketch extends AppCompatActivity {
         ninthOptionLabel = findViewById(R.id.txt012);
         thirdOptionLabel = findViewById(R.id.txt04);
         fourthOptionLabel = findViewById(R.id.txt03);
-        tenthOptionLabel = findViewById(2131297258);
+        tenthOptionLabel = findViewById(R.id.txt05);
         shareIcon = findViewById(R.id.SketchEdit_Share_btn);
 
         savedCloseButton = findViewById(R.id.savedCloseButton);
@@ -363,11 +365,11 @@ public class Photo_to_Sketch extends AppCompatActivity {
         // super is not called, so Back never closes the screen directly. Leaving depends only on
         // the positive action of this dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(Photo_to_Sketch.this);
-        builder.setIcon(2131689474);
-        builder.setTitle(getString(2131886114));
-        builder.setMessage(getResources().getString(2131886118));
-        builder.setPositiveButton(getResources().getString(2131886416), new DialogActionListener(Photo_to_Sketch.this,3));
-        builder.setNegativeButton(getResources().getString(2131886330),null);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle(getString(R.string.app_name));
+        builder.setMessage(getResources().getString(R.string.exit_msg));
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogActionListener(Photo_to_Sketch.this,3));
+        builder.setNegativeButton(getResources().getString(R.string.no),null);
         builder.create().show();
     }
 
@@ -381,12 +383,12 @@ public class Photo_to_Sketch extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 100 && i2 == RESULT_OK) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             // The picker returns a Uri under "path". sourceBitmap is decoded in full from it,
             // while Glide loads the preview separately from the same Uri.
-            Uri uri = (Uri) intent.getParcelableExtra("path");
+            Uri uri = data.getParcelableExtra("path");
             try {
                 sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                 loadImageIntoPreview(uri.toString());
@@ -398,10 +400,10 @@ public class Photo_to_Sketch extends AppCompatActivity {
     }
 
     public final void showPickerDialog() {
-        chooserDialog = new Dialog(this, 2131951907);
+        chooserDialog = new Dialog(this, R.style.WatermarkDialog);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        chooserDialog.requestWindowFeature(1);
-        chooserDialog.setContentView(2131492934);
+        chooserDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        chooserDialog.setContentView(R.layout.dialog_remove_watermark);
         chooserDialog.findViewById(R.id.pickFromDeviceButtonBtn).setOnClickListener(new ButtonAction(Photo_to_Sketch.this,2));
         chooserDialog.findViewById(R.id.getPicFromDeviceHistory_Btn).setOnClickListener(new ButtonAction(Photo_to_Sketch.this,3));
         // A new Dialog is built on every call, so this check passes each time.
@@ -414,10 +416,10 @@ public class Photo_to_Sketch extends AppCompatActivity {
         ActionHandler handler = new ActionHandler(Photo_to_Sketch.this, 6);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle(getString(2131886214));
+        dialog.setTitle(getString(R.string.pick_title));
         // The order of items decides which index the items listener receives, so the two entries
         // must not be swapped.
-        CharSequence[] items = new String[]{getString(2131886215), getString(2131886213)};
+        CharSequence[] items = new String[]{getString(R.string.pick_camera), getString(R.string.pick_gallery)};
         DialogActionListener itemsListener = new DialogActionListener(handler,1);
         dialog.setItems(items, itemsListener);
         dialog.create().show();

@@ -34,7 +34,7 @@ public class Settings_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_settings);
         rateLayout = findViewById(R.id.layout_rateus);
         backButton  = findViewById(R.id.back_btn);
         languageLabel = findViewById(R.id.txtLang);
@@ -59,7 +59,7 @@ public class Settings_Activity extends AppCompatActivity {
         settingsRowSeven.setOnClickListener(new SettingsClickListener(Settings_Activity.this,9));
         // The language is read from the "SELECT_LANGUAGE" preferences with "en" as the default.
         // Any code not listed below leaves the label as the layout sets it.
-        String language = getSharedPreferences("SELECT_LANGUAGE", 0).getString("language", "en");
+        String language = getSharedPreferences("SELECT_LANGUAGE", MODE_PRIVATE).getString("language", "en");
         if (language.equals("en")) {
             languageLabel.setText("(English)");
         } else {
@@ -122,9 +122,8 @@ public class Settings_Activity extends AppCompatActivity {
             CustomTabsIntent launcher = builder.build();
             Intent intent = (Intent) launcher.intent;
             intent.setPackage("com.android.chrome");
-            // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags
-            // already set on the intent.
-            intent.setFlags(268435456);
+            // setFlags replaces any flags already set on the intent.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             launcher.launchUrl(this, Uri.parse(url));
         } catch (Exception e) {
             e.printStackTrace();

@@ -249,7 +249,7 @@ public class Sketch_Camera extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setIcon(2131689474);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(getString(R.string.warning));
         builder.setMessage(getResources().getString(R.string.sure));
         builder.setPositiveButton(getResources().getString(R.string.yes), new DialogActionListener(this, 4));

@@ -229,7 +229,7 @@ public class Templates_Activity extends AppCompatActivity {
 
         // On API 33+ the notification permission is asked for, after an explanation if the user
         // declined it before.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
                     new AlertDialog.Builder(this)

@@ -6,12 +6,12 @@ package com.alpha.arsketchartphototosketch.modal;
  */
 public class CatagoryModal {
     int cat_img;
-    String cat_name, cat_total_count;
+    String cat_name, cat_key;
 
-    public CatagoryModal(int cat_img, String cat_name, String cat_total_count) {
+    public CatagoryModal(int cat_img, String cat_name, String cat_key) {
         this.cat_img = cat_img;
         this.cat_name = cat_name;
-        this.cat_total_count = cat_total_count;
+        this.cat_key = cat_key;
     }
 
     public int getCat_img() {
@@ -22,7 +22,7 @@ public class CatagoryModal {
         return cat_name;
     }
 
-    public String getCat_total_count() {
-        return cat_total_count;
+    public String getCat_key() {
+        return cat_key;
     }
 }

@@ -156,7 +156,7 @@ public class Admob {
     public static void setBannerAds(LinearLayout linearLayout, Activity a, ShimmerFrameLayout shimmerFrameLayout) {
         if (AdsUnit_Admob.IS_ADS_ADMOB) {
 
-            sharedPreferences = a.getSharedPreferences("banner", 0);
+            sharedPreferences = a.getSharedPreferences("banner", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
 
             long lastClickTime = sharedPreferences.getLong("lastClickTime", 0);
