@@ -4,14 +4,14 @@ package pickerdialog;
 
 import android.content.DialogInterface;
 
-import colorpicker.ColorPickerDialog;
-import picker.ColorListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 public class ColorPickOkListener implements DialogInterface.OnClickListener {
-    public final ColorPickerDialog picker;
-    public final ColorListener listener;
+    public final ColorPickerDialogBuilder picker;
+    public final OnColorSelectedListener listener;
 
-    public ColorPickOkListener(ColorPickerDialog picker, ColorListener listener) {
+    public ColorPickOkListener(ColorPickerDialogBuilder picker, OnColorSelectedListener listener) {
         this.picker = picker;
         this.listener = listener;
     }

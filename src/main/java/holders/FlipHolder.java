@@ -11,7 +11,7 @@ import app.listeners.FlipAnimationListener;
  * original, sketch or outline bitmap. Kind 2: the OK of the editor's colour picker; applies the
  * chosen colour to the label as text colour ("text") or shadow colour ("shadow").
  */
-public final class FlipHolder implements selection.ItemSelectListener, picker.ColorListener {
+public final class FlipHolder implements me.ibrahimsn.lib.OnItemSelectedListener, com.flask.colorpicker.OnColorSelectedListener {
     public final int kind;
     public final Object camera;
     public final Object tag;
@@ -23,7 +23,7 @@ public final class FlipHolder implements selection.ItemSelectListener, picker.Co
     }
 
     @Override
-    public boolean onStepChanged(int position) {
+    public boolean onItemSelect(int position) {
         Sketch_Camera s = (Sketch_Camera) camera;
         // Positions 0 to 2 set modes 1 to 3 and turn the preview edge-on; the listener swaps the
         // bitmap and finishes the turn. The mirror button goes back to unmirrored.

@@ -12,10 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import selection.ItemSelectListener;
-
 public class SmoothBottomBar extends LinearLayout {
-    private ItemSelectListener listener;
+    private OnItemSelectedListener listener;
 
     public SmoothBottomBar(Context context) {
         this(context, null);
@@ -51,13 +49,13 @@ public class SmoothBottomBar extends LinearLayout {
                 getChildAt(i).setSelected(i == index);
             }
             if (listener != null) {
-                listener.onStepChanged(index);
+                listener.onItemSelect(index);
             }
         });
         addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
     }
 
-    public void setOnItemSelectedListener(ItemSelectListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -3,13 +3,13 @@ package app.handlers;
 import android.graphics.drawable.GradientDrawable;
 
 import app.listeners.ColorPickerClickListener;
-import picker.ColorListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * OK of the gradient's second colour picker (kind 13): stores the end colour, paints the button
  * and rebuilds the top-to-bottom gradient of the drawing layout.
  */
-public final class GradientEndColorListener implements ColorListener {
+public final class GradientEndColorListener implements OnColorSelectedListener {
     public final ColorPickerClickListener listener;
     public final int kind;
 

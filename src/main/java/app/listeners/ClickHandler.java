@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.core.content.ContextCompat;
 import app.dialogs.LoadingDialog;
-import filters.SketchFilter;
+import com.devs.sketchimage.SketchImage;
 
 /**
  * One click listener class serves many buttons on the sketch screen. The action code given at
@@ -229,15 +229,15 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    // Each filter case builds a new SketchFilter and feeds it
+                    // Each filter case builds a new SketchImage and feeds it
                     // Photo_to_Sketch.sourceBitmap, not whatever the preview currently shows.
                     // Label to filter index: second 0, first 1, fifth 2, sixth 3, seventh 4,
                     // eighth 5, ninth 6, third 7, fourth 8, tenth 9.
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(6, 100));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(6, 100));
                     return;
                 }
                 activity.getClass();
@@ -299,11 +299,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(0, 100));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(0, 100));
                     return;
                 }
                 activity.getClass();
@@ -333,11 +333,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(1, 100));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(1, 100));
                     return;
                 }
                 activity.getClass();
@@ -367,11 +367,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(2, 100));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(2, 100));
                     return;
                 }
                 activity.getClass();
@@ -401,13 +401,13 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
                     // The sixth and seventh labels pass 98 as the second argument, where every
                     // other filter passes 100.
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(3, 98));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(3, 98));
                     return;
                 }
                 activity.getClass();
@@ -437,11 +437,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(4, 98));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(4, 98));
                     return;
                 }
                 activity.getClass();
@@ -471,11 +471,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(5, 100));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(5, 100));
                     return;
                 }
                 activity.getClass();
@@ -510,11 +510,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.white));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(7, 100));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(7, 100));
                     return;
                 }
                 activity.getClass();
@@ -544,11 +544,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.white));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(8, 100));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(8, 100));
                     return;
                 }
                 activity.getClass();
@@ -578,11 +578,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.thirdOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.fourthOptionLabel.setTextColor(activity.getColor(R.color.primary_black));
                     activity.tenthOptionLabel.setTextColor(activity.getColor(R.color.white));
-                    SketchFilter sketchFilter = new SketchFilter(23);
+                    SketchImage sketchFilter = new SketchImage(23);
                     Bitmap source = Photo_to_Sketch.sourceBitmap;
                     sketchFilter.activity = activity;
                     sketchFilter.bitmap = source;
-                    activity.previewImage.setImageBitmap(sketchFilter.applyFilter(9, 100));
+                    activity.previewImage.setImageBitmap(sketchFilter.getImageAs(9, 100));
                     return;
                 }
                 activity.getClass();

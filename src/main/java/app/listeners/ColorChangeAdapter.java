@@ -3,13 +3,13 @@ package app.listeners;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import app.colorview.ColorChangeListener;
+import com.flask.colorpicker.OnColorChangedListener;
 
 /**
  * Live color listener for the two gradient pickers. Mode 0 writes the top color (gradientStartColor); any
  * other mode writes the bottom color (gradientEndColor).
  */
-public final class ColorChangeAdapter implements ColorChangeListener {
+public final class ColorChangeAdapter implements OnColorChangedListener {
     public final View.OnClickListener listener;
     public final int mode;
 

@@ -6,10 +6,10 @@ import android.widget.Button;
 import com.alpha.arsketchartphototosketch.activity.Photo_to_Sketch;
 import androidx.appcompat.app.AlertDialog;
 
-import colorpicker.ColorPickerDialog;
-import renderer.ColorRenderer;
-import palette.ColorPalette;
-import pickerview.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.ColorPickerView;
 import pickerdialog.ColorPickOkListener;
 import app.handlers.GradientEndColorListener;
 import app.ui.ActionHandler;
@@ -33,10 +33,10 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                ColorPickerDialog colorPickerDialog = ColorPickerDialog.with(sketch);
+                ColorPickerDialogBuilder colorPickerDialog = ColorPickerDialogBuilder.with(sketch);
                 colorPickerDialog.builder.setTitle("Choose color");
                 colorPickerDialog.initialColors[0] = sketch.selectedColor;
-                ColorRenderer renderer = ColorPalette.getRenderer(1);
+                ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(1);
                 ColorPickerView pickerView = (ColorPickerView) colorPickerDialog.pickerView;
                 pickerView.setRenderer(renderer);
                 pickerView.setDensity(12);
@@ -55,10 +55,10 @@ public final class ColorPickerClickListener implements View.OnClickListener {
             }
 
             default: {
-                ColorPickerDialog colorPickerDialog1 = ColorPickerDialog.with(sketch);
+                ColorPickerDialogBuilder colorPickerDialog1 = ColorPickerDialogBuilder.with(sketch);
                 colorPickerDialog1.builder.setTitle("Choose color");
                 colorPickerDialog1.initialColors[0] = sketch.selectedColor;
-                ColorRenderer renderer1 = ColorPalette.getRenderer(1);
+                ColorWheelRenderer renderer1 = ColorWheelRendererBuilder.getRenderer(1);
                 ColorPickerView pickerView1 = (ColorPickerView) colorPickerDialog1.pickerView;
                 pickerView1.setRenderer(renderer1);
                 pickerView1.setDensity(12);

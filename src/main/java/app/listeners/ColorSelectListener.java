@@ -6,7 +6,7 @@ import com.alpha.arsketchartphototosketch.activity.Photo_to_Sketch;
  * Every pick is stored as selectedColor, but only the "text" and "shadow" keys apply it to the
  * label. colorKey must not be null.
  */
-public class ColorSelectListener implements picker.ColorListener {
+public class ColorSelectListener implements com.flask.colorpicker.OnColorSelectedListener {
     public final Photo_to_Sketch activity;
     public final String colorKey;
 

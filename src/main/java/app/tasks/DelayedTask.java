@@ -8,7 +8,7 @@ import android.view.View;
 import com.alpha.arsketchartphototosketch.activity.CameraActivity;
 import com.alpha.arsketchartphototosketch.activity.Sketch_Camera;
 
-import filters.SketchFilter;
+import com.devs.sketchimage.SketchImage;
 
 /**
  * Runs after the template or photo had time to load: closes the loading dialog and shows the
@@ -42,11 +42,11 @@ public final class DelayedTask implements Runnable {
             Drawable d = s.previewImage.getDrawable();
             if (s.getIntent().getStringExtra("url") != null && s.templateBitmap == null && d instanceof BitmapDrawable) {
                 s.templateBitmap = ((BitmapDrawable) d).getBitmap();
-                s.imageProcessor = new SketchFilter(23);
+                s.imageProcessor = new SketchImage(23);
                 s.imageProcessor.activity = s;
                 s.imageProcessor.bitmap = s.templateBitmap;
-                s.sketchBitmap = s.imageProcessor.applyFilter(1, 100);
-                s.outlineBitmap = s.imageProcessor.applyFilter(2, 100);
+                s.sketchBitmap = s.imageProcessor.getImageAs(1, 100);
+                s.outlineBitmap = s.imageProcessor.getImageAs(2, 100);
             }
             s.previewImage.setVisibility(View.VISIBLE);
         }

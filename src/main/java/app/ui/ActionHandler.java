@@ -42,7 +42,7 @@ import usecases.PendingRequest;
  * One class serves many callback roles. kind selects the role and target holds the object that
  * role casts it to. A target of the wrong type fails with ClassCastException.
  */
-public final class ActionHandler implements reactive.EmitterSubscriber, androidx.appcompat.widget.MenuItemHoverListener, androidx.appcompat.view.menu.MenuPresenter.Callback, widget.WidgetCallback, selection.ItemSelectListener, picker.ColorListener, futures.ResultCallback {
+public final class ActionHandler implements reactive.EmitterSubscriber, androidx.appcompat.widget.MenuItemHoverListener, androidx.appcompat.view.menu.MenuPresenter.Callback, widget.WidgetCallback, me.ibrahimsn.lib.OnItemSelectedListener, com.flask.colorpicker.OnColorSelectedListener, futures.ResultCallback {
     public final int kind;
     public Object target;
 
@@ -251,7 +251,7 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
     }
 
     @Override
-    public boolean onStepChanged(int position) {
+    public boolean onItemSelect(int position) {
         // Positions 0 to 2 set modes 1 to 3 and flip templateView. Position 3 only shows a toast.
         // Always returns false.
         CameraActivity cameraActivity = (CameraActivity) this.target;
@@ -282,10 +282,10 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
                 if (bitmap != null) {
                     // Position 1 uses sketch style 1 and position 2 uses style 2. Each result is
                     // kept in its own field.
-                    filters.SketchFilter filter = new filters.SketchFilter(23);
+                    com.devs.sketchimage.SketchImage filter = new com.devs.sketchimage.SketchImage(23);
                     filter.activity = cameraActivity;
                     filter.bitmap = bitmap;
-                    cameraActivity.sketchBitmap = filter.applyFilter(1, 100);
+                    cameraActivity.sketchBitmap = filter.getImageAs(1, 100);
                     cameraActivity.templateView.setRotationY(0.0f);
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 1));
                 } else {
@@ -301,10 +301,10 @@ public final class ActionHandler implements reactive.EmitterSubscriber, androidx
             try {
                 Bitmap bitmap2 = cameraActivity.templateBitmap;
                 if (bitmap2 != null) {
-                    filters.SketchFilter filter2 = new filters.SketchFilter(23);
+                    com.devs.sketchimage.SketchImage filter2 = new com.devs.sketchimage.SketchImage(23);
                     filter2.activity = cameraActivity;
                     filter2.bitmap = bitmap2;
-                    cameraActivity.colorSketchBitmap = filter2.applyFilter(2, 100);
+                    cameraActivity.colorSketchBitmap = filter2.getImageAs(2, 100);
                     cameraActivity.templateView.setRotationY(0.0f);
                     cameraActivity.templateView.animate().rotationY(90.0f).setListener(new FlipAnimatorListener(this, 2));
                 } else {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import pickerview.ColorPickerView;
+import com.flask.colorpicker.ColorPickerView;
 
 /** The photo-to-sketch editor and ImagePickerActivity. */
 @RunWith(RobolectricTestRunner.class)

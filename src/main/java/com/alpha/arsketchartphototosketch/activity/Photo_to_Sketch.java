@@ -2,11 +2,11 @@ package com.alpha.arsketchartphototosketch.activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import colorpicker.ColorPickerDialog;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
-import renderer.ColorRenderer;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
 
-import palette.ColorPalette;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -37,7 +37,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import pickerview.ColorPickerView;
+import com.flask.colorpicker.ColorPickerView;
 
 import pickerdialog.ColorPickOkListener;
 
@@ -341,14 +341,14 @@ public class Photo_to_Sketch extends AppCompatActivity {
     }
 
     public final void showColorPicker(String prompt) {
-        ColorPickerDialog picker = ColorPickerDialog.with(this);
+        ColorPickerDialogBuilder picker = ColorPickerDialogBuilder.with(this);
         picker.builder.setTitle("Choose color");
         int defaultColor = selectedColor;
         Integer[] defaults = picker.initialColors;
         // Slot 0 of the initial colors receives the current selection, so the picker opens on the
         // last chosen color.
         defaults[0] = defaultColor;
-        ColorRenderer renderer = ColorPalette.getRenderer(1);
+        ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(1);
         ColorPickerView pickerView = picker.pickerView;
         pickerView.setRenderer(renderer);
         pickerView.setDensity(12);

@@ -41,7 +41,7 @@ import touch.CameraTouchListener;
 
 import app.dialogs.LoadingDialog;
 
-import filters.SketchFilter;
+import com.devs.sketchimage.SketchImage;
 
 import holders.FlipHolder;
 
@@ -82,7 +82,7 @@ public class Sketch_Camera extends AppCompatActivity {
      */
     public static Bitmap originalBitmap;
     public SeekBar intensitySeekBar;
-    public SketchFilter imageProcessor;
+    public SketchImage imageProcessor;
 
     public float dragOffsetX;
     public float dragOffsetY;
@@ -316,7 +316,7 @@ public class Sketch_Camera extends AppCompatActivity {
 
         if (templateUrl == null) {
             previewImage.setImageBitmap(originalBitmap);
-            SketchFilter filter = new SketchFilter(23);
+            SketchImage filter = new SketchImage(23);
             filter.activity = this;
             filter.bitmap = originalBitmap;
             imageProcessor = filter;
@@ -330,7 +330,7 @@ public class Sketch_Camera extends AppCompatActivity {
             templateBitmap = previewImage.getDrawable() == null ? null : ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
             // When no bitmap is obtained, imageProcessor is left unset and only a toast is shown.
             if (templateBitmap != null) {
-                SketchFilter filter = new SketchFilter(23);
+                SketchImage filter = new SketchImage(23);
                 filter.activity = this;
                 filter.bitmap = templateBitmap;
                 imageProcessor = filter;
@@ -343,8 +343,8 @@ public class Sketch_Camera extends AppCompatActivity {
         // A RuntimeException here, including one from an unset imageProcessor, is only logged.
         // sketchBitmap and outlineBitmap then stay null.
         try {
-            sketchBitmap = imageProcessor.applyFilter(1, 100);
-            outlineBitmap = imageProcessor.applyFilter(2, 100);
+            sketchBitmap = imageProcessor.getImageAs(1, 100);
+            outlineBitmap = imageProcessor.getImageAs(2, 100);
         } catch (RuntimeException e) {
             try {
                 e.printStackTrace();

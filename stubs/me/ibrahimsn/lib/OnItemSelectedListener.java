@@ -1,7 +1,7 @@
 // Stands in for the item-selected listener of the SmoothBottomBar library (not served):
 // the bar calls it with the index of the tapped item.
-package selection;
+package me.ibrahimsn.lib;
 
-public interface ItemSelectListener {
-    boolean onStepChanged(int position);
+public interface OnItemSelectedListener {
+    boolean onItemSelect(int position);
 }

@@ -1,17 +1,17 @@
 // Stands in for com.flask.colorpicker.renderer.ColorWheelRenderer (QuadFlask colorpicker, not
 // served): lays out the colour dots of a wheel (rings from the centre, hue by angle, saturation by
 // ring) and draws them. Type 0 (flower) grows the dots outwards, type 1 (circle) keeps them even.
-package renderer;
+package com.flask.colorpicker.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-public class ColorRenderer {
+public class ColorWheelRenderer {
     public final int type;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ColorRenderer(int type) {
+    public ColorWheelRenderer(int type) {
         this.type = type;
     }
 

@@ -1,7 +1,7 @@
 // Stands in for com.flask.colorpicker.OnColorChangedListener (QuadFlask colorpicker, not served):
 // hears every colour the user moves over in the picker wheel.
-package app.colorview;
+package com.flask.colorpicker;
 
-public interface ColorChangeListener {
+public interface OnColorChangedListener {
     void onColorChanged(int color);
 }

@@ -1,26 +1,26 @@
 // Stands in for com.flask.colorpicker.builder.ColorPickerDialogBuilder (QuadFlask colorpicker, not
 // served): an AlertDialog builder holding a ColorPickerView; build() opens the view on
 // initialColors[0] and puts it into the dialog.
-package colorpicker;
+package com.flask.colorpicker.builder;
 
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import pickerview.ColorPickerView;
+import com.flask.colorpicker.ColorPickerView;
 
-public class ColorPickerDialog {
+public class ColorPickerDialogBuilder {
     public final AlertDialog.Builder builder;
     public final Integer[] initialColors = new Integer[5];
     public final ColorPickerView pickerView;
 
-    private ColorPickerDialog(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
         pickerView = new ColorPickerView(context);
     }
 
-    public static ColorPickerDialog with(Context context) {
-        return new ColorPickerDialog(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
     public AlertDialog build() {

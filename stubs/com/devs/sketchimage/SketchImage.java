@@ -2,23 +2,23 @@
 // served): the ten sketch effects computed on the source bitmap (grayscale, invert, box blur,
 // colour dodge) and blended with their starting image by amount (0-100). Returns a new bitmap of
 // the same size.
-package filters;
+package com.devs.sketchimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class SketchFilter {
+public class SketchImage {
     public Context activity;
     public Bitmap bitmap;
 
-    public SketchFilter(int kind) {
+    public SketchImage(int kind) {
     }
 
     /**
      * 0 gray, 1 sketch, 2 coloured sketch, 3 soft sketch, 4 soft coloured sketch (all from the
      * original), 5-8 the same four from gray, 9 sketch to coloured sketch.
      */
-    public Bitmap applyFilter(int effect, int amount) {
+    public Bitmap getImageAs(int effect, int amount) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] src = new int[w * h];
         bitmap.getPixels(src, 0, w, 0, 0, w, h);

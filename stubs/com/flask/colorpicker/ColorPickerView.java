@@ -1,7 +1,7 @@
 // Stands in for com.flask.colorpicker.ColorPickerView (QuadFlask colorpicker, not served): a wheel
 // of colour dots of the given density; touching picks the nearest dot. Moving tells the
 // colorChangeListeners, lifting the finger tells the colorListeners.
-package pickerview;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,14 +12,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.colorview.ColorChangeListener;
-import picker.ColorListener;
-import renderer.ColorRenderer;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
 
 public class ColorPickerView extends View {
-    public final List<ColorListener> colorListeners = new ArrayList<>();
-    public final List<ColorChangeListener> colorChangeListeners = new ArrayList<>();
-    private ColorRenderer renderer = new ColorRenderer(1);
+    public final List<OnColorSelectedListener> colorListeners = new ArrayList<>();
+    public final List<OnColorChangedListener> colorChangeListeners = new ArrayList<>();
+    private ColorWheelRenderer renderer = new ColorWheelRenderer(1);
     private int density = 10;
     private int selectedColor = Color.WHITE;
 
@@ -27,7 +25,7 @@ public class ColorPickerView extends View {
         super(context);
     }
 
-    public void setRenderer(ColorRenderer renderer) {
+    public void setRenderer(ColorWheelRenderer renderer) {
         this.renderer = renderer;
         invalidate();
     }
@@ -51,17 +49,17 @@ public class ColorPickerView extends View {
         float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.max(1f, Math.min(cx, cy));
         double dx = x - cx, dy = y - cy;
         int ring = (int) Math.round(Math.min(1.0, Math.hypot(dx, dy) / radius) * (density - 1));
-        int dots = ColorRenderer.dotsInRing(ring);
+        int dots = ColorWheelRenderer.dotsInRing(ring);
         double angle = (Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360;
         int dot = (int) Math.round(angle / 360 * dots) % dots;
-        return ColorRenderer.dotColor(ring, dot, density);
+        return ColorWheelRenderer.dotColor(ring, dot, density);
     }
 
     /** Selects a colour as a touch does: the change listeners hear it, and on release the select listeners. */
     public void pick(int color, boolean released) {
         selectedColor = color;
-        for (ColorChangeListener l : colorChangeListeners) l.onColorChanged(color);
-        if (released) for (ColorListener l : colorListeners) l.onColorSelected(color);
+        for (OnColorChangedListener l : colorChangeListeners) l.onColorChanged(color);
+        if (released) for (OnColorSelectedListener l : colorListeners) l.onColorSelected(color);
         invalidate();
     }
 
