@@ -37,7 +37,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 colorPickerDialog.builder.setTitle("Choose color");
                 colorPickerDialog.initialColors[0] = sketch.selectedColor;
                 ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(1);
-                ColorPickerView pickerView = (ColorPickerView) colorPickerDialog.pickerView;
+                ColorPickerView pickerView = colorPickerDialog.pickerView;
                 pickerView.setRenderer(renderer);
                 pickerView.setDensity(12);
                 // This is registered before the dialog shows, so each pick updates the background
@@ -59,7 +59,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 colorPickerDialog1.builder.setTitle("Choose color");
                 colorPickerDialog1.initialColors[0] = sketch.selectedColor;
                 ColorWheelRenderer renderer1 = ColorWheelRendererBuilder.getRenderer(1);
-                ColorPickerView pickerView1 = (ColorPickerView) colorPickerDialog1.pickerView;
+                ColorPickerView pickerView1 = colorPickerDialog1.pickerView;
                 pickerView1.setRenderer(renderer1);
                 pickerView1.setDensity(12);
                 pickerView1.colorChangeListeners.add(new ColorChangeAdapter(this, 1));

@@ -15,9 +15,9 @@ public abstract class SingletonRegistry {
     public static final SingletonSupplier secondSupplier;
 
     static {
-        com.bumptech.glide.d_2.b(new IndexedSingletonCallable(3));
-        firstSupplier = com.bumptech.glide.d_2.b(new IndexedSingletonCallable(0));
-        secondSupplier = com.bumptech.glide.d_2.b(new IndexedSingletonCallable(1));
-        com.bumptech.glide.d_2.b(new IndexedSingletonCallable(2));
+        SingletonSupplier.memoize(new IndexedSingletonCallable(3));
+        firstSupplier = SingletonSupplier.memoize(new IndexedSingletonCallable(0));
+        secondSupplier = SingletonSupplier.memoize(new IndexedSingletonCallable(1));
+        SingletonSupplier.memoize(new IndexedSingletonCallable(2));
     }
 }

@@ -99,7 +99,7 @@ public class CameraActivity extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        shimmerLayout= (ShimmerFrameLayout)findViewById(R.id.shimmer_view);
+        shimmerLayout= findViewById(R.id.shimmer_view);
 
         //Load Ads form admob platform
         if (AdsUnit_Admob.IS_ADS_ADMOB) {
@@ -108,7 +108,7 @@ public class CameraActivity extends AppCompatActivity {
             if (AdsUnit_Admob.BANNER_ON_OFF!=null && AdsUnit_Admob.BANNER_ON_OFF.equals("on")) {
                 //banner ads
                 shimmerLayout.setVisibility(View.VISIBLE);
-                Admob.setBannerAds((LinearLayout) findViewById(R.id.banner_container), this, shimmerLayout);
+                Admob.setBannerAds(findViewById(R.id.banner_container), this, shimmerLayout);
             }
 
         }

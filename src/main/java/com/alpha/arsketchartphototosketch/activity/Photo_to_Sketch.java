@@ -163,7 +163,7 @@ public class Photo_to_Sketch extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        adContainer = (LinearLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         shimmerLayout = findViewById(R.id.shimmer_container);
 
 
@@ -202,7 +202,7 @@ public class Photo_to_Sketch extends AppCompatActivity {
         previewImage = findViewById(R.id.SketchEditbrn_Pic_Editview);
 
 
-        ImageView savebtn = (ImageView) findViewById(R.id.SketchEditbrn_Save_Btn);
+        ImageView savebtn = findViewById(R.id.SketchEditbrn_Save_Btn);
 
         savebtn.setOnClickListener(new ClickHandler(Photo_to_Sketch.this,0));
 

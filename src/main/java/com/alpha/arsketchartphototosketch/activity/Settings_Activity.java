@@ -120,7 +120,7 @@ public class Settings_Activity extends AppCompatActivity {
             // Opaque white toolbar
             builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor("#FFFFFF") | -16777216).build());
             CustomTabsIntent launcher = builder.build();
-            Intent intent = (Intent) launcher.intent;
+            Intent intent = launcher.intent;
             intent.setPackage("com.android.chrome");
             // setFlags replaces any flags already set on the intent.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

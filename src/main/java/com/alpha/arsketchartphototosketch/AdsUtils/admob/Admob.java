@@ -153,10 +153,10 @@ public class Admob {
      * pass. With 300000 ms, a click recorded four minutes ago keeps the banner hidden for one more
      * minute.
      */
-    public static void setBannerAds(LinearLayout linearLayout, Activity a, ShimmerFrameLayout shimmerFrameLayout) {
+    public static void setBannerAds(LinearLayout linearLayout, Activity activity, ShimmerFrameLayout shimmerFrameLayout) {
         if (AdsUnit_Admob.IS_ADS_ADMOB) {
 
-            sharedPreferences = a.getSharedPreferences("banner", Context.MODE_PRIVATE);
+            sharedPreferences = activity.getSharedPreferences("banner", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
 
             long lastClickTime = sharedPreferences.getLong("lastClickTime", 0);
@@ -167,7 +167,7 @@ public class Admob {
             long customTimerVal = Long.parseLong(customTimeVal);
 
             if (currentTimeMillis - lastClickTime >= customTimerVal) {
-                ADS(linearLayout, a, shimmerFrameLayout);
+                ADS(linearLayout, activity, shimmerFrameLayout);
             } else {
                 linearLayout.setVisibility(View.GONE);
             }
@@ -179,10 +179,10 @@ public class Admob {
      * out reports width 0, so the screen width is used instead; for example, 1080 px at density
      * 2.625 gives 411 dp.
      */
-    public static void ADS(LinearLayout linearLayout, Activity a, ShimmerFrameLayout shimmerFrameLayout) {
+    public static void ADS(LinearLayout linearLayout, Activity activity, ShimmerFrameLayout shimmerFrameLayout) {
         if (AdsUnit_Admob.IS_ADS_ADMOB) {
 
-            Display display = a.getWindowManager().getDefaultDisplay();
+            Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
@@ -196,11 +196,11 @@ public class Admob {
 
             int adWidth = (int) (adWidthPixels / density);
 
-            AdSize adaptiveSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(a, adWidth);
+            AdSize adaptiveSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
             // Each call replaces the shared adView; removeAllViews below takes the previous one
             // out of the container.
-            AdsUnit_Admob.adView = new AdView(a);
+            AdsUnit_Admob.adView = new AdView(activity);
             AdsUnit_Admob.adView.setAdListener(
                     new AdListener() {
                         @Override
@@ -273,11 +273,11 @@ public class Admob {
      * Shows the cached interstitial and calls onDismiss once it closes or fails to show. If no ad
      * is cached, onDismiss runs at once.
      */
-    public void ShowInterstitial(Activity a, boolean isReload) {
+    public void ShowInterstitial(Activity activity, boolean isReload) {
         if (AdsUnit_Admob.IS_ADS_ADMOB) {
             // interstitial show
             if (AdsUnit_Admob.mInterstitialAd != null) {
-                AdsUnit_Admob.mInterstitialAd.show(a);
+                AdsUnit_Admob.mInterstitialAd.show(activity);
                 // Closing or failing always clears the cached ad so it is never shown twice;
                 // isReload also starts loading the next one.
                 AdsUnit_Admob.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -287,7 +287,7 @@ public class Admob {
 
                         if (isReload) {
                             AdsUnit_Admob.mInterstitialAd = null;
-                            loadInterstitialAds(a);
+                            loadInterstitialAds(activity);
                         } else {
                             AdsUnit_Admob.mInterstitialAd = null;
                         }
@@ -312,11 +312,11 @@ public class Admob {
      * Unlike ShowInterstitial, onDismiss also runs when ads are disabled. The cached video ad is
      * cleared once shown; isReload also starts loading the next one.
      */
-    public void ShowInterstitialVideo(Activity a, boolean isReload) {
+    public void ShowInterstitialVideo(Activity activity, boolean isReload) {
         if (AdsUnit_Admob.IS_ADS_ADMOB) {
             // interstitial show
             if (AdsUnit_Admob.mInterstitialAdVideo != null) {
-                AdsUnit_Admob.mInterstitialAdVideo.show(a);
+                AdsUnit_Admob.mInterstitialAdVideo.show(activity);
                 AdsUnit_Admob.mInterstitialAdVideo.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -324,7 +324,7 @@ public class Admob {
 
                         AdsUnit_Admob.mInterstitialAdVideo = null;
                         if (isReload) {
-                            loadInterstitialAdsVideo(a);
+                            loadInterstitialAdsVideo(activity);
                         }
                         onDismiss.onDismiss();
                     }
