@@ -43,13 +43,13 @@ public final class ToggleActionListener implements View.OnClickListener {
                 actionFourth(v);
                 break;
             default:
-                actionFifth(v);
+                toggleMirror(v);
                 break;
         }
     }
 
     // Toggles between the mirrored and the normal preview image
-    private void actionFifth(View v) {
+    private void toggleMirror(View v) {
         Sketch_Camera s = (Sketch_Camera) owner;
         String primums = (String) extra;
         // The button tag holds the state: "1" is normal and "2" is mirrored. Any other tag does
