@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.IInterface;
 
 import android.support.customtabs.ICustomTabsService;
 
@@ -32,21 +31,9 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
         if (mApplicationContext == null) throw new IllegalStateException("Custom Tabs Service connected before"
                 + " an applicationcontext has been provided.");
 
-        // Use the in-process interface if available, otherwise wrap the binder in a proxy
-        ICustomTabsService cb;
+        // Use the in-process interface if available, otherwise wrap the binder in a proxy.
         // A null binder gives a client wrapping a null interface instead of an error.
-        if (service == null) {
-            cb = null;
-        } else {
-            // An in-process service returns its own object, so calls skip parceling. A remote
-            // binder is wrapped in a proxy instead.
-            IInterface localInterface = service.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-            if (localInterface != null && localInterface instanceof ICustomTabsService) {
-                cb = (ICustomTabsService) localInterface;
-            } else {
-                cb = ICustomTabsService.Stub.asInterface(service);
-            }
-        }
+        ICustomTabsService cb = ICustomTabsService.Stub.asInterface(service);
         // A new client is built on every connection, including reconnects.
         TabsServiceClient client = new BoundTabsServiceClient(cb, name);
         onCustomTabsServiceConnected(name, client);
