@@ -95,11 +95,40 @@ public class CameraScreensTest {
 
     /** Finger 0 at (100,100), finger 1 at (x,y). */
     private static MotionEvent two(int action, float x, float y) {
+        return two(action, 100, 100, x, y);
+    }
+
+    /** Finger 0 at (x0,y0), finger 1 at (x1,y1). */
+    private static MotionEvent two(int action, float x0, float y0, float x1, float y1) {
         MotionEvent.PointerProperties[] pp = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        pp[1].id = 1;
+        pp[0].id = 0; pp[1].id = 1;
         MotionEvent.PointerCoords[] pc = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        pc[0].x = 100; pc[0].y = 100; pc[1].x = x; pc[1].y = y;
+        pc[0].x = x0; pc[0].y = y0; pc[1].x = x1; pc[1].y = y1;
         return MotionEvent.obtain(0, 0, action, 2, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /**
+     * Through the window, as a real finger delivers it: two fingers on the view's centre spread
+     * from 100 to 150 px while their line turns from 0 to 30 degrees, in five moves. The view
+     * ends at x1.5 and +30 degrees.
+     */
+    private static void pinch(Activity a, View v) {
+        float scale = v.getScaleX(), rotation = v.getRotation();
+        int[] at = new int[2];
+        ((View) v.getParent()).getLocationInWindow(at);
+        float cx = at[0] + v.getX() + v.getWidth() / 2f, cy = at[1] + v.getY() + v.getHeight() / 2f;
+        // The bar's flip leaves rotationY at 360, the same turn as 0; the host's legacy graphics
+        // would then leave the rotation out of the matrix that maps the fingers into the view.
+        v.setRotationY(0f);
+        a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 50, cy, 0));
+        for (int i = 0; i <= 5; i++) {
+            float dx = (float) ((50 + 5 * i) * Math.cos(Math.toRadians(6 * i)));
+            float dy = (float) ((50 + 5 * i) * Math.sin(Math.toRadians(6 * i)));
+            int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << 8) : MotionEvent.ACTION_MOVE;
+            a.dispatchTouchEvent(two(action, cx + dx, cy + dy, cx - dx, cy - dy));
+        }
+        assertEquals(scale * 1.5f, v.getScaleY(), 0.01f);
+        assertEquals(rotation + 30f, v.getRotation(), 0.5f);
     }
 
     /** Visibilities, VISIBLE 0, INVISIBLE 4, GONE 8. */
@@ -213,10 +242,7 @@ public class CameraScreensTest {
         v.dispatchTouchEvent(two(MotionEvent.ACTION_MOVE, 100, 300));
         assertEquals(2f, v.getScaleY(), 0.01f);
         assertEquals(-270f, v.getRotation(), 0.5f);
-        // fingers held still: a second move changes nothing
-        v.dispatchTouchEvent(two(MotionEvent.ACTION_MOVE, 100, 300));
-        assertEquals(2f, v.getScaleY(), 0.01f);
-        assertEquals(-270f, v.getRotation(), 0.5f);
+        pinch(a, v);
 
         // controls: "1" shows the opacity panel and hides the bar, "2" the reverse
         a.rightButton.performClick();
@@ -292,14 +318,7 @@ public class CameraScreensTest {
         assertEquals("locked", 0f, drag(s.previewImage, 30), 0.5f);
         s.toggleButton.performClick();
         assertEquals(20f, drag(s.previewImage, 20), 0.5f);
-        // the same pinch and turn, then held still: scale x2, rotation -270 stay
-        View v = s.previewImage;
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        v.dispatchTouchEvent(two(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 200, 100));
-        v.dispatchTouchEvent(two(MotionEvent.ACTION_MOVE, 100, 300));
-        v.dispatchTouchEvent(two(MotionEvent.ACTION_MOVE, 100, 300));
-        assertEquals(2f, v.getScaleY(), 0.01f);
-        assertEquals(-270f, v.getRotation(), 0.5f);
+        pinch(s, s.previewImage);
 
         s.backButton.performClick();
         assertEquals("2", s.backButton.getTag());

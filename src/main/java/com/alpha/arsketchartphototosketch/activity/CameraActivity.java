@@ -419,13 +419,12 @@ public class CameraActivity extends AppCompatActivity {
                     // Scale the view
                     float newDist = CameraActivity.pointerDistance(e);
                     if (newDist > 10f) {
-                        // Ratio to the last spread, applied on top of the view's current
-                        // scale. Last 100 px, now 120 px, scale 1.0 gives 1.2.
+                        // Ratio to the starting spread, applied on top of the view's current
+                        // scale. Start 100 px, now 120 px, scale 1.0 gives 1.2.
                         float scale = newDist / act.startDistance ;
                         scale *= view.getScaleX();
                         view.setScaleX(scale);
                         view.setScaleY(scale);
-                        act.startDistance = newDist;
                     }
 
                     // Rotate the view
@@ -435,11 +434,10 @@ public class CameraActivity extends AppCompatActivity {
                         act.currentAngle = (float) Math.toDegrees(Math.atan2(moveY, moveX));
 
                         float rotation = view.getRotation();
-                        // Adds the change since the last move. From 0° to 30° adds 30° to the
+                        // Adds the change since the gesture began. From 0° to 30° adds 30° to the
                         // current rotation.
                         rotation += act.currentAngle - act.startAngle;
                         view.setRotation(rotation);
-                        act.startAngle = act.currentAngle;
                     }
                 }
                 break;

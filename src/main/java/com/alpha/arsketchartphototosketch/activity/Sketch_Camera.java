@@ -100,7 +100,7 @@ public class Sketch_Camera extends AppCompatActivity {
     public final PointF startPoint= new PointF();
     public final PointF midPoint = new PointF();
     /**
-     * Divisor for the pinch factor. It is replaced on every second-finger down and after each pinch step.
+     * Divisor for the pinch factor. It is replaced on every second-finger down.
      */
     public float startDistance = 1f;
 
@@ -191,7 +191,6 @@ public class Sketch_Camera extends AppCompatActivity {
 
                         view.setScaleX(newScale);
                         view.setScaleY(newScale);
-                        startDistance = spacing;
                     }
                     if (pointerCoords != null) {
                         double deltaXx = event.getX(0) - event.getX(1);
@@ -201,7 +200,6 @@ public class Sketch_Camera extends AppCompatActivity {
                         currentAngle = (float) Math.toDegrees(radianss);
                         float angle = currentAngle - startAngle;
                         view.setRotation(view.getRotation() + angle);
-                        startAngle = currentAngle;
                     }
                     return;
                 }
